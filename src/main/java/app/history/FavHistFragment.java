@@ -1,0 +1,295 @@
+package app.history;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import adapters.HistoryCursorAdapter;
+
+import app.data.FavoritesColumns;
+import app.data.HistoryColumns;
+import app.data.SearchResult;
+import app.data.WordColumns;
+import app.data.WordListFormatter;
+import app.data.WordSuggestion;
+
+import com.alnovel.mygedictionaryfree.R;
+import com.alnovel.mygedictionaryfree.activities.ActivityWordMeanDetail;
+import com.alnovel.mygedictionaryfree.app.MyApplication;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Lists history rows in one of two modes. isFavoriteView picks the mode passed to every adapter,
+ * whether the delete button shows, and the floating button icon.
+ */
+public class FavHistFragment extends Fragment implements View.OnClickListener{
+
+    private FloatingActionButton fabSearch;
+    private ListView listView;
+    private Button deleteButton;
+    private TextView emptyMessage;
+    private HistoryCursorAdapter adapter ;
+    /**
+     * fromColumns and toViewIds are read as a pair, entry k with entry k, so adding a column needs
+     * a matching id.
+     */
+    public static String[] fromColumns = { HistoryColumns.idColumn,HistoryColumns.wordColumn,HistoryColumns.lastSearchColumn,
+            HistoryColumns.searchCountColumn};
+    public static int[] toViewIds = {0, 1,2,3};
+    /**
+     * Starts false, so the first display hides the delete button. The floating button and
+     * clearHistory both flip it.
+     */
+    private boolean isFavoriteView = false;
+
+
+
+    public FavHistFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public void B0(Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+
+        L1(true);
+
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // we won't add anything to the toolbar menu in this fragment
+    }
+
+    @SuppressLint("Range")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View theViewForReturn = inflater.inflate(R.layout.fragment_fav_hist, container, false);
+        listView = (ListView) theViewForReturn.findViewById(R.id.lv_hist_fav);
+        listView.setOnItemClickListener((adapterView, view, i, l) -> openWordDetail(adapterView, view, i, l));
+
+        fabSearch = theViewForReturn.findViewById(R.id.fab_search);
+        fabSearch.setOnClickListener(this);
+
+        deleteButton = theViewForReturn.findViewById(R.id.btn_delete);
+        deleteButton.setOnClickListener(this);
+        deleteButton.setText(d0(R.string.delete_all_hist));
+
+        emptyMessage = theViewForReturn.findViewById(R.id.tv_no_item_msg);
+
+        // The button follows the current flag, so a view rebuilt after a toggle shows the mode
+        // that was last chosen.
+        if (!isFavoriteView) deleteButton.setVisibility(View.GONE);
+        else deleteButton.setVisibility(View.VISIBLE);
+        // Any failure here, including in the ad setup, is only logged. The inflated view is still
+        // returned, possibly with no adapter set.
+        try {
+
+            Cursor cursor = MyApplication.getInstance().database.getCursor();
+
+            // The empty message shows only when the cursor has zero rows.
+            if(cursor.getCount() == 0) {
+                emptyMessage.setVisibility(View.VISIBLE);
+            } else {
+                emptyMessage.setVisibility(View.GONE);
+            }
+
+            adapter = new HistoryCursorAdapter(E(),
+                    R.layout.list_view_item_hist,
+                    cursor,
+                    fromColumns, toViewIds,
+                    isFavoriteView,1);
+            if (listView != null) {
+                listView.setAdapter(adapter);
+            }
+
+            //==================== Ad Mob SetUp ====================
+            AdView mAdView = theViewForReturn.findViewById(R.id.ad_fav_hist_screen);
+            mAdView.b(new u1.f_2.a_2().c());
+        }
+        catch (Exception exception) {
+            MyApplication.logException(exception);
+        }
+        return theViewForReturn;
+    }
+
+    /**
+     * Opens the detail screen for the tapped row, recording it in history first. If anything
+     * throws, the exception is logged and no activity starts.
+     */
+    private static void openWordDetail(AdapterView<?> adapterView, View view, int i, long l) {
+
+        Intent intent = new Intent(view.getContext(), ActivityWordMeanDetail.class);
+
+        try {
+            Cursor cursor = (Cursor) adapterView.getAdapter().getItem(i);
+            // getColumnIndex gives -1 for a column the cursor lacks, so the read fails and falls
+            // into the catch.
+            int langId = cursor.getInt(cursor.getColumnIndex(WordColumns.langColumn));
+            // The id is read from the favorites id column but sent under the word id key.
+            int wordId = cursor.getInt(cursor.getColumnIndex(FavoritesColumns.idColumn));
+            intent.putExtra(WordColumns.idColumn, wordId);
+
+            String word = cursor.getString(cursor.getColumnIndex(HistoryColumns.wordColumn));
+            WordListFormatter wordListFormatter = new WordListFormatter();
+            SearchResult searchResult = new SearchResult();
+            // The word id is stored as the position and the language id as the suggestion count.
+            searchResult.setPosition(wordId);
+            searchResult.setText(word);
+            WordSuggestion wordSuggestion = new WordSuggestion();
+            wordSuggestion.setCount(langId);
+            searchResult.setSuggestion(wordSuggestion);
+            wordListFormatter.setDetail(searchResult);
+
+            // History is written before the activity starts, so a failed write also stops the
+            // screen from opening.
+            MyApplication.getInstance().database.addHistory(wordListFormatter);
+
+            view.getContext().startActivity(intent);
+        } catch (Exception exception) {
+            MyApplication.logException(exception);
+        }
+    }
+
+    @Override
+    public boolean P0(MenuItem menuItem) {
+
+        return super.P0(menuItem);
+    }
+
+    /**
+     * Builds a new cursor and adapter on each call, so rows added since the last build appear.
+     */
+    @Override
+    public void W0() {
+        super.W0();
+
+        try {
+            Cursor cursor = MyApplication.getInstance().database.getCursor();
+
+            if(cursor.getCount() == 0) {
+                emptyMessage.setVisibility(View.VISIBLE);
+            }
+            else {
+                emptyMessage.setVisibility(View.GONE);
+            }
+
+            adapter = new HistoryCursorAdapter(E(),
+                    R.layout.list_view_item_hist,
+                    cursor,
+                    fromColumns, toViewIds,
+                    isFavoriteView,1);
+            if (listView != null) {
+                listView.setAdapter(adapter);
+            }
+
+         }
+        catch (Exception exception) {
+            MyApplication.logException(exception);
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+
+        try{
+            switch (view.getId()) {
+
+                // Deletion needs confirmation. Cancel has no listener and only closes the dialog.
+                // Yes passes the delete button on to clearHistory.
+                case R.id.btn_delete:
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(B1());
+                    builder.f(R.string.is_delete_all_hist);
+                    builder.h(d0(R.string.cancel),null);
+                    builder.j(d0(R.string.yes), (dialogInterface, i) -> clearHistory(view, dialogInterface, i));
+                    builder.a().show();
+                    break;
+
+                case R.id.fab_search:
+
+                    // The flag flips before the adapter is built, so the new adapter gets the new
+                    // mode.
+                    isFavoriteView =  ! isFavoriteView;
+
+                    Cursor cursor = MyApplication.getInstance().database.getCursor();
+
+                    adapter = new HistoryCursorAdapter(E(),
+                            R.layout.list_view_item_hist,
+                            cursor,
+                            fromColumns, toViewIds,
+                            isFavoriteView,1);
+
+                    if (listView != null) {
+                        listView.setAdapter(adapter);
+                    }
+
+                    // The button and icon follow the new mode, the same rule used when the view is
+                    // created.
+                    if (isFavoriteView) {
+                        deleteButton.setVisibility(View.VISIBLE);
+                        fabSearch.setImageResource(R.mipmap.ok);
+                    }
+
+                    else {
+                        deleteButton.setVisibility(View.GONE);
+                        fabSearch.setImageResource(R.mipmap.remove);
+                    }
+
+                    break;
+
+                default:
+                    break;
+            }
+        }
+        catch (Exception exception) {
+            MyApplication.logException(exception);
+        }
+    }
+
+    /**
+     * Reachable only while isFavoriteView is true, because the delete button is hidden otherwise.
+     */
+    private void clearHistory(View view, DialogInterface dialogInterface, int i) {
+        try {
+            MyApplication.getInstance().database.open();
+            emptyMessage.setVisibility(View.VISIBLE);
+            Cursor cursor = MyApplication.getInstance().database.getCursor();
+
+            // Built before the flag flips, so it gets true and the favorites row layout.
+            adapter = new HistoryCursorAdapter(E(),
+                    R.layout.list_view_item_fav,
+                    cursor,
+                    fromColumns, toViewIds,
+                    isFavoriteView,1);
+
+            // Now false. Hiding the button and setting the remove icon match the non-favorite
+            // branch of the floating button toggle.
+            isFavoriteView = !isFavoriteView;
+            view.setVisibility(View.GONE);
+            fabSearch.setImageResource(R.mipmap.remove);
+            if (listView != null) {
+                listView.setAdapter(adapter);
+            }
+        }
+        catch (Exception exception) {
+            MyApplication.logException(exception);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.shape;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.TintAwareDrawable;
+
+import app.shapes.ShapeAppearance;
+import app.shapes.ShapeAppearanceDrawable;
+import app.shapes.ShapeAppearanceTarget;
+
+/**
+ * Delegates all drawing properties to a wrapped ShapeAppearanceDrawable. It draws the shape only
+ * while the last state set passes DrawStateUtils.shouldDraw.
+ */
+public class ShapeDrawableWrapper extends Drawable implements ShapeAppearanceTarget, TintAwareDrawable {
+	/**
+	 * Shared constant state holding the wrapped shape and the current draw flag.
+	 */
+	static final class DrawableState extends Drawable.ConstantState {
+		ShapeAppearanceDrawable shape;
+
+		boolean stateful;
+
+		public DrawableState(ShapeAppearanceDrawable shape) {
+			this.shape = shape;
+			// Starts false, so nothing is drawn until onStateChange sees a state that passes.
+			this.stateful = false;
+		}
+
+		public DrawableState(DrawableState orig) {
+			// Obtains a new shape drawable from the original's constant state, so the copy does
+			// not draw through the same shape instance.
+			this.shape = (ShapeAppearanceDrawable) orig.shape.getConstantState().newDrawable();
+			this.stateful = orig.stateful;
+		}
+
+		@Override
+		public int getChangingConfigurations() {
+			return 0;
+		}
+
+		@Override
+		public ShapeDrawableWrapper newDrawable() {
+			return new ShapeDrawableWrapper(new DrawableState(this));
+		}
+	}
+
+	private DrawableState state;
+
+
+
+	/**
+	 * Replaces the state with a copy, so later changes do not reach wrappers built from the shared
+	 * state. Every call makes a new copy.
+	 */
+	@Override
+	public ShapeDrawableWrapper mutate() {
+		this.state = new DrawableState(this.state);
+		return this;
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		if (this.state.stateful) {
+			this.state.shape.draw(canvas);
+		}
+	}
+
+	@Override
+	public Drawable.ConstantState getConstantState() {
+		return state;
+	}
+
+	@Override
+	public int getOpacity() {
+		return this.state.shape.getOpacity();
+	}
+
+	@Override
+	public boolean isStateful() {
+		// Always true, so the framework keeps calling onStateChange, which drives the draw flag.
+		return true;
+	}
+
+	@Override
+	protected void onBoundsChange(Rect rect) {
+		super.onBoundsChange(rect);
+		// Keeps the shape's bounds equal to this wrapper's.
+		this.state.shape.setBounds(rect);
+	}
+
+	@Override
+	protected boolean onStateChange(int[] i) {
+		// Returns true if the super call, the shape or the draw flag reports a change. This lets
+		// the owner invalidate and redraw.
+		boolean x = super.onStateChange(i);
+		boolean y = this.state.shape.setState(i);
+		if (y) {
+			x = y;
+		}
+		boolean isStateful = DrawStateUtils.shouldDraw(i);
+		if (this.state.stateful != isStateful) {
+			this.state.stateful = isStateful;
+			x = true;
+		}
+		return x;
+	}
+
+	@Override
+	public void setAlpha(int alpha) {
+		this.state.shape.setAlpha(alpha);
+	}
+
+	@Override
+	public void setColorFilter(ColorFilter cf) {
+		this.state.shape.setColorFilter(cf);
+	}
+
+	@Override
+	public void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel) {
+		this.state.shape.setShapeAppearanceModel(shapeAppearanceModel);
+	}
+
+	@Override
+	public void setTint(int tintColor) {
+		this.state.shape.setTint(tintColor);
+	}
+
+	@Override
+	public void setTintList(ColorStateList tint) {
+		this.state.shape.setTintList(tint);
+	}
+
+	@Override
+	public void setTintMode(PorterDuff.Mode tintMode) {
+		this.state.shape.setTintMode(tintMode);
+	}
+
+	/**
+	 * Builds a fresh shape for the given appearance model, starting with drawing off.
+	 */
+	public ShapeDrawableWrapper(ShapeAppearance shapeAppearanceModel) {
+		this(new DrawableState(new ShapeAppearanceDrawable(shapeAppearanceModel)));
+	}
+
+	private ShapeDrawableWrapper(DrawableState state) {
+		this.state = state;
+	}
+}

@@ -1,0 +1,85 @@
+package ipc;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import authapi.AuthApi;
+
+import com.google.android.gms.common.api.c_2;
+
+import remoteclient.BaseServiceClient;
+import remoteclient.ClientConfig;
+
+/**
+ * Client for the credentials service.
+ */
+public final class CredentialsClient extends BaseServiceClient {
+
+  private final AuthApi.CredentialsOptions clientSettings;
+
+  public CredentialsClient(
+      Context appContext,
+      Looper mainLooper,
+      ClientConfig clientConfig,
+      AuthApi.CredentialsOptions settings,
+      c_2.a_2 connectedListener,
+      c_2.b_2 connectionFailedListener) {
+    super(
+        appContext,
+        mainLooper,
+        68,
+        clientConfig,
+        connectedListener,
+        connectionFailedListener);
+
+    // Ensure that defaults are set if needed
+    if (settings == null) {
+      // A null argument falls back to the default options.
+      settings = AuthApi.CredentialsOptions.DEFAULT;
+    }
+
+    AuthApi.CredentialsOptions.Builder builder = new AuthApi.CredentialsOptions.Builder(settings);
+    // Every construction gets a newly generated session id, which replaces any id in the passed
+    // options.
+    builder.setSessionId(SessionIdGenerator.generate());
+    this.clientSettings = new AuthApi.CredentialsOptions(builder);
+  }
+
+  @Override
+  protected final Bundle getExtraBundle() {
+    // Returns the stored options, session id included, as a Bundle.
+    return this.clientSettings.toBundle();
+  }
+
+  @Override
+  public final int getMinApkVersion() {
+    return 12800000;
+  }
+
+  @Override
+  protected final String getServiceDescriptor() {
+    // Must match the descriptor queried in toServiceInterface.
+    return "com.google.android.gms.auth.api.credentials.internal.ICredentialsService";
+  }
+
+  @Override
+  protected final String getStartAction() {
+    return "com.google.android.gms.auth.api.credentials.service.START";
+  }
+
+  @Override
+  protected final IInterface toServiceInterface(IBinder binder) {
+    // A null binder yields null instead of a proxy.
+    if (binder == null) {
+      return null;
+    }
+    // A same-process binder returns its registered local object. A CredentialsServiceProxy is
+    // reused; anything else gets a new proxy around the binder.
+    IInterface local = binder.queryLocalInterface("com.google.android.gms.auth.api.credentials.internal.ICredentialsService");
+    return local instanceof CredentialsServiceProxy ? (CredentialsServiceProxy) local : new CredentialsServiceProxy(binder);
+  }
+
+}
