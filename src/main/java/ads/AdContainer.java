@@ -1,12 +1,15 @@
 package ads;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import adapi.AdEventListener;
 import adapi.BannerSize;
 import adinternal.AdViewDelegate;
+
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.ads.en0;
 
@@ -22,6 +25,21 @@ public final class AdContainer extends ViewGroup {
 
   protected AdContainer() {
     super(null);
+  }
+
+  /**
+   * Inflated from a layout; the ad's size, unit id and listener live in the delegate.
+   */
+  public AdContainer(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.adManager = new AdViewDelegate();
+  }
+
+  /**
+   * Hands the request to the delegate that loads the ad.
+   */
+  public void loadAd(AdRequest request) {
+    this.adManager.loadAd(request);
   }
 
   // Centers the first child view inside this container

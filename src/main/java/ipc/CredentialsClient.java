@@ -8,25 +8,25 @@ import android.os.Looper;
 
 import authapi.AuthApi;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import remoteclient.BaseServiceClient;
-import remoteclient.ClientConfig;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the credentials service.
  */
-public final class CredentialsClient extends BaseServiceClient {
+public final class CredentialsClient extends GmsClient {
 
   private final AuthApi.CredentialsOptions clientSettings;
 
   public CredentialsClient(
       Context appContext,
       Looper mainLooper,
-      ClientConfig clientConfig,
+      ClientSettings clientConfig,
       AuthApi.CredentialsOptions settings,
-      c_2.a_2 connectedListener,
-      c_2.b_2 connectionFailedListener) {
+      GoogleApiClient.ConnectionCallbacks connectedListener,
+      GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
     super(
         appContext,
         mainLooper,
@@ -49,7 +49,7 @@ public final class CredentialsClient extends BaseServiceClient {
   }
 
   @Override
-  protected final Bundle getExtraBundle() {
+  protected final Bundle getGetServiceRequestExtraArgs() {
     // Returns the stored options, session id included, as a Bundle.
     return this.clientSettings.toBundle();
   }
@@ -61,17 +61,17 @@ public final class CredentialsClient extends BaseServiceClient {
 
   @Override
   protected final String getServiceDescriptor() {
-    // Must match the descriptor queried in toServiceInterface.
+    // Must match the descriptor queried in createServiceInterface.
     return "com.google.android.gms.auth.api.credentials.internal.ICredentialsService";
   }
 
   @Override
-  protected final String getStartAction() {
+  protected final String getStartServiceAction() {
     return "com.google.android.gms.auth.api.credentials.service.START";
   }
 
   @Override
-  protected final IInterface toServiceInterface(IBinder binder) {
+  protected final IInterface createServiceInterface(IBinder binder) {
     // A null binder yields null instead of a proxy.
     if (binder == null) {
       return null;

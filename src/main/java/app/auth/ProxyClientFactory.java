@@ -3,15 +3,16 @@ package app.auth;
 import android.content.Context;
 import android.os.Looper;
 
-import x2.h_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-final class ProxyClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+final class ProxyClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 b(Context context, Looper looper,
-                                                                              y2.d_2 settings,
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper,
+                                                                              com.google.android.gms.common.internal.ClientSettings settings,
                                                                               Object object,
-                                                                              x2.c_2 clientCallbacks,
-                                                                              h_2 failedListener) {
+                                                                              ConnectionCallbacks clientCallbacks,
+                                                                              OnConnectionFailedListener failedListener) {
         // This is the factory AuthApi registers for PROXY_API, so its options arrive as
         // ProxyOptions. Any other type fails the cast.
         ProxyOptions options = (ProxyOptions) object;

@@ -2,9 +2,9 @@ package app.auth;
 
 import android.os.Bundle;
 
-import y2.o_2;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ProxyOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class ProxyOptions implements com.google.android.gms.common.api.Api.ApiOptions {
 
     /**
      * Options backed by an empty bundle.
@@ -36,11 +36,11 @@ public final class ProxyOptions implements com.google.android.gms.common.api.a_2
             return false;
         }
         ProxyOptions that = (ProxyOptions) object;
-        return o_2.a(bundle, that.bundle);
+        return Objects.checkBundlesEquality(bundle, that.bundle);
     }
 
     @Override
     public final int hashCode() {
-        return o_2.c(bundle);
+        return Objects.hashCode(bundle);
     }
 }

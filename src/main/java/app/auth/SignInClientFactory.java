@@ -3,21 +3,21 @@ package app.auth;
 import android.content.Context;
 import android.os.Looper;
 
-import t2.i_2;
+import com.google.android.gms.auth.api.signin.internal.zbe;
 
-final class SignInClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
+final class SignInClientFactory extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
 
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 a(Context context,
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context,
                                                                               Looper looper,
-                                                                              y2.d_2 settings,
+                                                                              com.google.android.gms.common.internal.ClientSettings settings,
                                                                               Object object,
-                                                                              com.google.android.gms.common.api.c_2.a_2 connectionCallbacks,
-                                                                              com.google.android.gms.common.api.c_2.b_2 connectionFailedListener) {
+                                                                              com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                                                                              com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options must be GoogleSignInOptions. Another type throws ClassCastException here,
         // while a null passes the cast and reaches the client as null.
         com.google.android.gms.auth.api.signin.GoogleSignInOptions options = (com.google.android.gms.auth.api.signin.GoogleSignInOptions) object;
-        return new i_2(context, looper, settings, options,
+        return new zbe(context, looper, settings, options,
                 connectionCallbacks, connectionFailedListener);
     }
 }

@@ -30,7 +30,9 @@ import app.data.WordSuggestion;
 import com.alnovel.mygedictionaryfree.R;
 import com.alnovel.mygedictionaryfree.activities.ActivityWordMeanDetail;
 import com.alnovel.mygedictionaryfree.app.MyApplication;
-import com.google.android.gms.ads.AdView;
+import ads.AdContainer;
+import com.google.android.gms.ads.AdRequest;
+import com.alnovel.mygedictionaryfree.exception.RepoException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -64,10 +66,10 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        L1(true);
+        setHasOptionsMenu(true);
 
     }
 
@@ -89,7 +91,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
 
         deleteButton = theViewForReturn.findViewById(R.id.btn_delete);
         deleteButton.setOnClickListener(this);
-        deleteButton.setText(d0(R.string.delete_all_hist));
+        deleteButton.setText(getString(R.string.delete_all_hist));
 
         emptyMessage = theViewForReturn.findViewById(R.id.tv_no_item_msg);
 
@@ -101,7 +103,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
         // returned, possibly with no adapter set.
         try {
 
-            Cursor cursor = MyApplication.getInstance().database.getCursor();
+            Cursor cursor = loadCursor();
 
             // The empty message shows only when the cursor has zero rows.
             if(cursor.getCount() == 0) {
@@ -110,7 +112,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                 emptyMessage.setVisibility(View.GONE);
             }
 
-            adapter = new HistoryCursorAdapter(E(),
+            adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_hist,
                     cursor,
                     fromColumns, toViewIds,
@@ -120,8 +122,8 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
             }
 
             //==================== Ad Mob SetUp ====================
-            AdView mAdView = theViewForReturn.findViewById(R.id.ad_fav_hist_screen);
-            mAdView.b(new u1.f_2.a_2().c());
+            AdContainer mAdView = theViewForReturn.findViewById(R.id.ad_fav_hist_screen);
+            mAdView.loadAd(new AdRequest.Builder().build());
         }
         catch (Exception exception) {
             MyApplication.logException(exception);
@@ -130,10 +132,24 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
+     * The rows this tab lists: the search history, newest first. HistoryFragment lists favourites.
+     */
+    protected Cursor loadCursor() throws RepoException {
+        return MyApplication.getInstance().database.getHistoryCursor();
+    }
+
+    /**
+     * Empties this tab's list once delete-all is confirmed.
+     */
+    protected void clearAll() throws RepoException {
+        MyApplication.getInstance().database.clearHistory();
+    }
+
+    /**
      * Opens the detail screen for the tapped row, recording it in history first. If anything
      * throws, the exception is logged and no activity starts.
      */
-    private static void openWordDetail(AdapterView<?> adapterView, View view, int i, long l) {
+    public static void openWordDetail(AdapterView<?> adapterView, View view, int i, long l) {
 
         Intent intent = new Intent(view.getContext(), ActivityWordMeanDetail.class);
 
@@ -168,20 +184,20 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public boolean P0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
 
-        return super.P0(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     /**
      * Builds a new cursor and adapter on each call, so rows added since the last build appear.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
 
         try {
-            Cursor cursor = MyApplication.getInstance().database.getCursor();
+            Cursor cursor = loadCursor();
 
             if(cursor.getCount() == 0) {
                 emptyMessage.setVisibility(View.VISIBLE);
@@ -190,7 +206,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                 emptyMessage.setVisibility(View.GONE);
             }
 
-            adapter = new HistoryCursorAdapter(E(),
+            adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_hist,
                     cursor,
                     fromColumns, toViewIds,
@@ -215,11 +231,11 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                 // Deletion needs confirmation. Cancel has no listener and only closes the dialog.
                 // Yes passes the delete button on to clearHistory.
                 case R.id.btn_delete:
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(B1());
-                    builder.f(R.string.is_delete_all_hist);
-                    builder.h(d0(R.string.cancel),null);
-                    builder.j(d0(R.string.yes), (dialogInterface, i) -> clearHistory(view, dialogInterface, i));
-                    builder.a().show();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
+                    builder.setMessage(R.string.is_delete_all_hist);
+                    builder.setNegativeButton(getString(R.string.cancel),null);
+                    builder.setPositiveButton(getString(R.string.yes), (dialogInterface, i) -> clearHistory(view, dialogInterface, i));
+                    builder.create().show();
                     break;
 
                 case R.id.fab_search:
@@ -228,9 +244,9 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                     // mode.
                     isFavoriteView =  ! isFavoriteView;
 
-                    Cursor cursor = MyApplication.getInstance().database.getCursor();
+                    Cursor cursor = loadCursor();
 
-                    adapter = new HistoryCursorAdapter(E(),
+                    adapter = new HistoryCursorAdapter(getContext(),
                             R.layout.list_view_item_hist,
                             cursor,
                             fromColumns, toViewIds,
@@ -268,12 +284,12 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
      */
     private void clearHistory(View view, DialogInterface dialogInterface, int i) {
         try {
-            MyApplication.getInstance().database.open();
+            clearAll();
             emptyMessage.setVisibility(View.VISIBLE);
-            Cursor cursor = MyApplication.getInstance().database.getCursor();
+            Cursor cursor = loadCursor();
 
             // Built before the flag flips, so it gets true and the favorites row layout.
-            adapter = new HistoryCursorAdapter(E(),
+            adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_fav,
                     cursor,
                     fromColumns, toViewIds,

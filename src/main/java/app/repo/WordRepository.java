@@ -36,6 +36,7 @@ import app.data.Word;
 import app.data.WordClass;
 import app.data.WordColumns;
 import app.data.WordListFormatter;
+import app.data.WordMeaningColumns;
 import app.data.WordSuggestion;
 
 public class WordRepository {
@@ -171,7 +172,7 @@ public class WordRepository {
 
     }
 
-    private boolean databaseExists() {
+    public boolean databaseExists() {
         String p = MyApplication.getInstance().getDatabasePath(FeedbackMailer.imageFileName)
                 .toString();
         File f = new File(p);
@@ -203,7 +204,7 @@ public class WordRepository {
 
         } catch (Exception e) {
 
-            MyApplication.logError(e);
+            MyApplication.logException(e);
 
         } finally {
 
@@ -292,14 +293,14 @@ public class WordRepository {
         WordListFormatter detail;
         try {
             getWritableDb().close();
-            detail = MyApplication.getInstance().wordManager.getRandomWord();
+            detail = MyApplication.getInstance().database.getRandomWord();
             ((TextView) activity.findViewById(R.id.tv_rand_word)).setText(detail.getDetail().getText());
             activity.findViewById(R.id.tv_rand_word).setTag(detail);
             ((TextView) activity.findViewById(R.id.tv_rand_word_mean)).setText(detail.getEntries().get(0).getText());
-            ((TextView) activity.findViewById(R.id.tv_lang)).setText(String.valueOf(detail.getEntries().get(0).getType().toString()));
+            ((TextView) activity.findViewById(R.id.tv_lang)).setText(detail.getDetail().getSuggestion().getText());
         } catch (Exception e) {
 
-            MyApplication.logError(e);
+            MyApplication.logException(e);
         }
         createWordIndex();
     }
@@ -348,14 +349,14 @@ public class WordRepository {
                     System.out.print(j);
                 } catch (IOException e) {
 
-                    MyApplication.logError(e);
+                    MyApplication.logException(e);
                 }
                 myOutput.write(buffer);
                 myInput[i].close();
             }
             myOutput.close();
         } catch (IOException e) {
-            MyApplication.logError(e);
+            MyApplication.logException(e);
         }
         // This is posted after the copy loop, so showContent sees the finished file. It is posted
         // even when the copy logged an IOException.
@@ -575,7 +576,7 @@ public class WordRepository {
 
         } catch (Exception e) {
 
-            MyApplication.logError(e);
+            MyApplication.logException(e);
 
         }
     }
@@ -1004,6 +1005,31 @@ public class WordRepository {
 
         return item;
 
+    }
+
+    /**
+     * A random word that has meanings, loaded with them.
+     */
+    public WordListFormatter getRandomWord() throws RepoException {
+        int id;
+        try (Cursor cursor = getWritableDb().rawQuery("SELECT " + WordColumns.idColumn + " FROM " + WordColumns.table
+                + " WHERE " + WordColumns.idColumn + " IN (SELECT word_id FROM " + WordMeaningColumns.table + ") ORDER BY RANDOM() LIMIT 1", null)) {
+            if (!cursor.moveToFirst())
+                return null;
+            id = cursor.getInt(0);
+        } catch (Exception e) {
+            throw new RepoException(e);
+        }
+        return loadWordById(id);
+    }
+
+    /**
+     * Records one more search of the word, searched now.
+     */
+    public void addHistory(WordListFormatter detail) throws RepoException {
+        HistoryEntry entry = getHistoryFor(detail);
+        entry.setLastSearch(System.currentTimeMillis());
+        saveHistory(entry);
     }
 
     public boolean tableExists(String tableName) throws RepoException {

@@ -9,24 +9,24 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.TintAwareDrawable;
 
-import app.shapes.ShapeAppearance;
-import app.shapes.ShapeAppearanceDrawable;
-import app.shapes.ShapeAppearanceTarget;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
- * Delegates all drawing properties to a wrapped ShapeAppearanceDrawable. It draws the shape only
+ * Delegates all drawing properties to a wrapped MaterialShapeDrawable. It draws the shape only
  * while the last state set passes DrawStateUtils.shouldDraw.
  */
-public class ShapeDrawableWrapper extends Drawable implements ShapeAppearanceTarget, TintAwareDrawable {
+public class ShapeDrawableWrapper extends Drawable implements Shapeable, TintAwareDrawable {
 	/**
 	 * Shared constant state holding the wrapped shape and the current draw flag.
 	 */
 	static final class DrawableState extends Drawable.ConstantState {
-		ShapeAppearanceDrawable shape;
+		MaterialShapeDrawable shape;
 
 		boolean stateful;
 
-		public DrawableState(ShapeAppearanceDrawable shape) {
+		public DrawableState(MaterialShapeDrawable shape) {
 			this.shape = shape;
 			// Starts false, so nothing is drawn until onStateChange sees a state that passes.
 			this.stateful = false;
@@ -35,7 +35,7 @@ public class ShapeDrawableWrapper extends Drawable implements ShapeAppearanceTar
 		public DrawableState(DrawableState orig) {
 			// Obtains a new shape drawable from the original's constant state, so the copy does
 			// not draw through the same shape instance.
-			this.shape = (ShapeAppearanceDrawable) orig.shape.getConstantState().newDrawable();
+			this.shape = (MaterialShapeDrawable) orig.shape.getConstantState().newDrawable();
 			this.stateful = orig.stateful;
 		}
 
@@ -122,8 +122,13 @@ public class ShapeDrawableWrapper extends Drawable implements ShapeAppearanceTar
 	}
 
 	@Override
-	public void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel) {
+	public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
 		this.state.shape.setShapeAppearanceModel(shapeAppearanceModel);
+	}
+
+	@Override
+	public ShapeAppearanceModel getShapeAppearanceModel() {
+		return this.state.shape.getShapeAppearanceModel();
 	}
 
 	@Override
@@ -144,8 +149,8 @@ public class ShapeDrawableWrapper extends Drawable implements ShapeAppearanceTar
 	/**
 	 * Builds a fresh shape for the given appearance model, starting with drawing off.
 	 */
-	public ShapeDrawableWrapper(ShapeAppearance shapeAppearanceModel) {
-		this(new DrawableState(new ShapeAppearanceDrawable(shapeAppearanceModel)));
+	public ShapeDrawableWrapper(ShapeAppearanceModel shapeAppearanceModel) {
+		this(new DrawableState(new MaterialShapeDrawable(shapeAppearanceModel)));
 	}
 
 	private ShapeDrawableWrapper(DrawableState state) {

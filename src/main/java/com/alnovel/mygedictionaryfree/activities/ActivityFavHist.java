@@ -84,12 +84,12 @@ public class ActivityFavHist extends AppCompatActivity {
 
         // Built after setAdapter, so the adapter is already in place; configureTab is called once
         // per page position.
-        new TabLayoutMediator(tabLayout, viewPager2, this::configureTab).a();
+        new TabLayoutMediator(tabLayout, viewPager2, this::configureTab).attach();
 
     }
 
     private void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
 
@@ -114,9 +114,9 @@ public class ActivityFavHist extends AppCompatActivity {
             // Set up the Action Bar for Navigation
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(true);
-                actionBar.r(true);
-                actionBar.u(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
 
             }
 

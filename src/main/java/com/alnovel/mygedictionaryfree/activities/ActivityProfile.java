@@ -105,8 +105,8 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
 
     private void signOut() {
         try {
-            auth.h();
-            signInClient.t().addOnCompleteListener(this, this::onSignedOut);
+            auth.signOut();
+            signInClient.signOut().addOnCompleteListener(this, this::onSignedOut);
         } catch (Exception e) {MyApplication.logException(e);}
     }
 
@@ -128,15 +128,15 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
 
                 // Body and title are overwritten from the current user on every push.
                 if (favorite == null) favorite = new Definition();
-                favorite.body = auth.getCurrentUser().Z();
-                favorite.title = auth.getCurrentUser().Y();
+                favorite.body = auth.getCurrentUser().getEmail();
+                favorite.title = auth.getCurrentUser().getDisplayName();
 
-                DatabaseReference ref = FirebaseDatabase.getInstance().e("users");
+                DatabaseReference ref = FirebaseDatabase.getInstance().getReference("users");
 
-                MyApplication.getInstance().database.addFavorites(favorite.numbers);
-                favorite.numbers = MyApplication.getInstance().database.getFavorites(1);
+                MyApplication.getInstance().database.upsertWordsByIds(favorite.numbers);
+                favorite.numbers = MyApplication.getInstance().database.getFavoriteIds(1);
 
-                ref.child(auth.getCurrentUser().d0()).k(favorite, (DatabaseError error, DatabaseReference reference) -> onFavoritesSynced(progress, error, reference));
+                ref.child(auth.getCurrentUser().getUid()).setValue(favorite, (DatabaseError error, DatabaseReference reference) -> onFavoritesSynced(progress, error, reference));
             }
         } catch (Exception e) {MyApplication.logException(e);}
     }
@@ -150,7 +150,7 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
             hideProgress();
             if (user != null) {
                 userNameView.setVisibility(View.VISIBLE);
-                userNameView.setText(TextUtils.concat("Merhaba\n", user.Y()));
+                userNameView.setText(TextUtils.concat("Merhaba\n", user.getDisplayName()));
                 signInButton.setVisibility(View.GONE);
                 signOutButton.setVisibility(View.VISIBLE);
                 syncFavButton.setEnabled(true);
@@ -175,20 +175,20 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
     private void firebaseAuthWithGoogle(GoogleSignInAccount account) {
         try {
             showProgress();
-            AuthCredential credential = GoogleAuthProvider.getCredential(account.d0(), null);
+            AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
             auth.signInWithCredential(credential).addOnCompleteListener(this, this::onFirebaseSignIn);
             // Runs right after the sign-in call is started, so it reads whichever user is current
             // at that moment.
             if(auth!=null && auth.getCurrentUser()!=null){
-                Crashlytics.setUserIdentifier(auth.getCurrentUser().d0());
-                Crashlytics.setUserEmail(auth.getCurrentUser().Z());
-                Crashlytics.setUserName(auth.getCurrentUser().Y());
+                Crashlytics.setUserIdentifier(auth.getCurrentUser().getUid());
+                Crashlytics.setUserEmail(auth.getCurrentUser().getEmail());
+                Crashlytics.setUserName(auth.getCurrentUser().getDisplayName());
             }
         } catch (Exception e) {MyApplication.logException(e);}
     }
 
     private void onFirebaseSignIn(Task<?> task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             updateSignInState(auth.getCurrentUser(), true);
         } else {
             updateSignInState(null, true);
@@ -210,7 +210,7 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
         if (result.getResultCode() == Activity.RESULT_OK) {
             result.getData().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             GoogleSignInResult task= Auth.GoogleSignInApi.getSignInResultFromIntent(result.getData());
-            if(task.getStatus().c0()) firebaseAuthWithGoogle(task.getSignInAccount()); else{updateSignInState(null,true);}
+            if(task.getStatus().isSuccess()) firebaseAuthWithGoogle(task.getSignInAccount()); else{updateSignInState(null,true);}
         }
     }
 
@@ -308,22 +308,22 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
                     // Too soon: a warning with OK and a Pro link, and return skips the download.
                     if(diffDays < 10) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                        builder.l(getString(R.string.warning));
-                        builder.g(getString(R.string.fav_sync_cancel_msg));
-                        builder.j(getString(R.string.ok), null);
-                        builder.h(getString(R.string.pro), (dialog, which) -> openProUrl(dialog,which));
-                        if (!isFinishing()) builder.m();
+                        builder.setTitle(getString(R.string.warning));
+                        builder.setMessage(getString(R.string.fav_sync_cancel_msg));
+                        builder.setPositiveButton(getString(R.string.ok), null);
+                        builder.setNegativeButton(getString(R.string.pro), (dialog, which) -> openProUrl(dialog,which));
+                        if (!isFinishing()) builder.show();
                         return;
                     }
 
-                    DatabaseReference ref = FirebaseDatabase.getInstance().e("users");
+                    DatabaseReference ref = FirebaseDatabase.getInstance().getReference("users");
 
 
                     FirebaseUser user = auth.getCurrentUser();
                     if (user != null) {
                         // onDataChange passes the stored record to pushFavorites, or null when
                         // nothing is stored; read errors are ignored without a toast.
-                        ref.child(user.d0()).b(new ValueEventListener() {
+                        ref.child(user.getUid()).addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) { }
                             @Override
@@ -350,9 +350,9 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
         // Set up the Action Bar for Navigation
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.w(getString(R.string.session_trans_opinnions));
-            actionBar.r(true);
-            actionBar.s(true);
+            actionBar.setTitle(getString(R.string.session_trans_opinnions));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
 
 
@@ -385,9 +385,9 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
 
        try {
            signInClient = GoogleSignIn.getClient(this,
-                   new GoogleSignInOptions.Builder(GoogleSignInOptions.A)
-                           .d(getString(R.string.default_web_client_id))
-                           .b().build());
+                   new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                           .requestIdToken(getString(R.string.default_web_client_id))
+                           .requestEmail().build());
 
            auth = FirebaseAuth.getInstance();
 

@@ -20,14 +20,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alnovel.mygedictionaryfree.R;
 import com.alnovel.mygedictionaryfree.app.MyApplication;
-import com.google.android.gms.ads.AdView;
+import ads.AdContainer;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
 import java.util.Random;
 
-import k1.BaseActivity;
+import base.BaseActivity;
 
 import app.config.FeedbackMailer;
 
@@ -36,9 +36,9 @@ import app.data.Article;
 import app.data.WordListFormatter;
 import app.data.WordClass;
 
-import t1.DictionaryDatabase;
+import app.repo.WordRepository;
 
-import u1.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * This is the start screen. It installs or checks the dictionary database, shows a random word and
@@ -63,11 +63,11 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
 
     private void exitAppConfirmed(DialogInterface dialog, int which) {
         try {
-            DictionaryDatabase database = MyApplication.getInstance().database;
+            WordRepository database = MyApplication.getInstance().database;
             // The default is false, so history is kept unless the user enabled deletion.
             Boolean deleteOnExit = MyApplication.preferences.getBoolean("switch_on_exit_app_delete_history", false);
             if (deleteOnExit) {
-                database.deleteHistory();
+                database.clearHistory();
                 showInfoToast(getString(R.string.history_deleted), Toast.LENGTH_SHORT);
             }
             // History is deleted and reported before the activity is finished.
@@ -84,7 +84,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
 
     private void reportDbProblem(DialogInterface dialog, int which) {
         try {
-            FeedbackMailer.sendFeedback(ActivitySplash.this, "(DB Problem)");
+            FeedbackMailer.sendFeedbackEmail(ActivitySplash.this, "(DB Problem)");
         } catch (Exception e) {
             MyApplication.logException(e);
         }
@@ -125,42 +125,42 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void showRandomWord(DictionaryDatabase database) {
+    private void showRandomWord(WordRepository database) {
         try {
             currentWord = database.getRandomWord();
-            randWordText.setText(currentWord.getWord().getText());
+            randWordText.setText(currentWord.getDetail().getText());
 
             //noinspection ConstantConditions
-            if (currentWord.getMeanings().get(0).getArticle() != Article.NO_ARTIKEL) {
+            if (currentWord.getEntries().get(0).getArticle() != Article.NO_ARTIKEL) {
                 //noinspection ConstantConditions
-                if (currentWord.getWord().getLanguage().getId() == FeedbackMailer.launchCount) {
+                if (currentWord.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
                     //noinspection ConstantConditions
-                    randWordText.setText(TextUtils.concat(" ", currentWord.getMeanings().get(0).getArticle().getCode(), " ", randWordText.getText()));
+                    randWordText.setText(TextUtils.concat(" ", currentWord.getEntries().get(0).getArticle().getCode(), " ", randWordText.getText()));
                 }
             }
 
             StringBuilder randWordBuilder = new StringBuilder();
 
-            if (currentWord.getMeanings().get(0).getArticle() != Article.NO_ARTIKEL) {
+            if (currentWord.getEntries().get(0).getArticle() != Article.NO_ARTIKEL) {
                 //noinspection ConstantConditions
-                if (currentWord.getWord().getLanguage().getId() != FeedbackMailer.launchCount) {
+                if (currentWord.getDetail().getSuggestion().getCount() != FeedbackMailer.launchCount) {
                     //noinspection ConstantConditions
-                    randWordBuilder.append(" ").append(currentWord.getMeanings().get(0).getArticle().getCode()).append(" ");
+                    randWordBuilder.append(" ").append(currentWord.getEntries().get(0).getArticle().getCode()).append(" ");
                 }
-            } else if (currentWord.getMeanings().get(0).getWordClass() != WordClass.Null) {
+            } else if (currentWord.getEntries().get(0).getType() != WordClass.Null) {
                 // The same language test picks the short word-class name for the meaning line and
                 // the display name otherwise.
-                if (currentWord.getWord().getLanguage().getId() != FeedbackMailer.launchCount) {
-                    randWordBuilder.append("(").append(currentWord.getMeanings().get(0).getWordClass().getShortName()).append(") ");
+                if (currentWord.getDetail().getSuggestion().getCount() != FeedbackMailer.launchCount) {
+                    randWordBuilder.append("(").append(currentWord.getEntries().get(0).getType().getShortName()).append(") ");
                 } else {
-                    randWordBuilder.append("(").append(currentWord.getMeanings().get(0).getWordClass().getDisplayName()).append(") ");
+                    randWordBuilder.append("(").append(currentWord.getEntries().get(0).getType().getDisplayName()).append(") ");
                 }
             }
             // Only the first meaning is used. An empty meaning list throws, and the catch below
             // logs it after the word text has already been replaced.
-            randWordBuilder.append(currentWord.getMeanings().get(0).getMeaning());
+            randWordBuilder.append(currentWord.getEntries().get(0).getText());
             randWordMeanText.setText(randWordBuilder);
-            langText.setText(currentWord.getWord().getLanguage().getName());
+            langText.setText(currentWord.getDetail().getSuggestion().getText());
         } catch (Exception e) {
             MyApplication.logException(e);
         }
@@ -199,7 +199,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                 currentWord = (WordListFormatter) randWordText.getTag();
             }
             Intent intent = new Intent(ActivitySplash.this, ActivityWordMeanDetail.class);
-            intent.putExtra(WordColumns.idColumn, currentWord.getWord().getId());
+            intent.putExtra(WordColumns.idColumn, currentWord.getDetail().getPosition());
             intent.putExtra("ACTIVITY_TITLE", getString(R.string.about));
             startActivity(intent);
         } catch (Exception e) {
@@ -285,8 +285,8 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                 }
                 case R.id.btn_profile: {
                     try {
-                        // The profile screen receives whether firebaseAuth.d() is non-null.
-                        boolean userStatus = firebaseAuth.d() != null;
+                        // The profile screen receives whether firebaseAuth.getCurrentUser() is non-null.
+                        boolean userStatus = firebaseAuth.getCurrentUser() != null;
                         Intent profile = new Intent(ActivitySplash.this, ActivityProfile.class);
                         profile.putExtra("USER_STATUS", userStatus);
                         startActivity(profile);
@@ -333,7 +333,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
         Button profileBtn = findViewById(R.id.btn_profile);
         Button randWordDetailBtn = findViewById(R.id.btn_rand_word_detail);
         Button randWordRefreshBtn = findViewById(R.id.btn_rand_word);
-        DictionaryDatabase database = MyApplication.getInstance().database;
+        WordRepository database = MyApplication.getInstance().database;
         randWordText = findViewById(R.id.tv_rand_word);
         randWordMeanText = findViewById(R.id.tv_rand_word_mean);
         helloText = findViewById(R.id.tv_hello);
@@ -347,7 +347,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
         // word is not loaded on this path.
         if (!file.exists()) {
             try {
-                database.installDatabase(this);
+                database.initDatabase(this);
             } catch (Exception e) {
                 MyApplication.logException(e);
             }
@@ -356,7 +356,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
             try {
                 // A file that exists but is not installed only gets a warning. Execution still
                 // continues to the table check below.
-                if (!database.isDatabaseInstalled()) {
+                if (!database.databaseExists()) {
                     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
                     alertDialog.setTitle(getString(R.string.warning));
                     alertDialog.setMessage(getString(R.string.db_not_installed));
@@ -368,7 +368,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                 MyApplication.logException(e);
             }
             try {
-                if (database.hasTable(WordColumns.table)) {
+                if (database.tableExists(WordColumns.table)) {
                     lowerLayout.setVisibility(View.INVISIBLE);
                     String mainScreen = MyApplication.preferences.getString("switch_main_screen_type", "");
                     // The search screen is started on top of this one, and the random word is
@@ -389,7 +389,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                         // prepared and installed again. The loading layout stays visible.
                         MyApplication.getInstance().prepareDatabase();
                         try {
-                            database.installDatabase(this);
+                            database.initDatabase(this);
                         } catch (Exception e) {
                             MyApplication.logException(e);
                         }
@@ -435,8 +435,8 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
         }
 
         AdRequest request = new AdRequest.Builder().build();
-        AdView adView = findViewById(R.id.ad_main_screen);
-        adView.b(request);
+        AdContainer adView = findViewById(R.id.ad_main_screen);
+        adView.loadAd(request);
     }
 
     @Override
@@ -458,8 +458,8 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                 // nextInt(10) yields 0 to 9, so opening_messages needs at least ten entries. A
                 // shorter array throws and is logged, and the greeting keeps its previous text.
                 int helloI = rand.nextInt(10);
-                if (firebaseAuth.d() != null) {
-                    helloText.setText(TextUtils.concat(hellos[helloI], firebaseAuth.d().Y()));
+                if (firebaseAuth.getCurrentUser() != null) {
+                    helloText.setText(TextUtils.concat(hellos[helloI], firebaseAuth.getCurrentUser().getDisplayName()));
                 } else {
                     // Commas are stripped because no name follows the greeting in this branch.
                     helloText.setText(TextUtils.concat(hellos[helloI].replace(",", "")));

@@ -36,7 +36,7 @@ import com.alnovel.mygedictionaryfree.R;
 import com.alnovel.mygedictionaryfree.app.MyApplication;
 import com.alnovel.mygedictionaryfree.companent.TextFitTextView;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
+import ads.AdContainer;
 import com.like.LikeButton;
 import com.like.OnLikeListener;
 
@@ -72,7 +72,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
    * @return a StringBuilder of the text to be copied.
    */
   private StringBuilder buildCopyText() {
-    return new StringBuilder(entry.getDetail().getWord())
+    return new StringBuilder(entry.getDetail().getText())
         .append("\n")
         .append("\n")
         .append(entry.format());
@@ -85,10 +85,10 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
     final var ab = getSupportActionBar();
     if (ab != null) {
 
-      ab.t(true);
-      ab.r(true);
-      ab.u(true);
-      ab.w("");
+      ab.setDisplayShowHomeEnabled(true);
+      ab.setDisplayHomeAsUpEnabled(true);
+      ab.setHomeButtonEnabled(true);
+      ab.setTitle("");
 
     }
     final var btnSpeak = this.<Button>findViewById(R.id.btn_speak);
@@ -104,34 +104,34 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
         getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT) : "";
     try {
 
-      // This defaults to 0 when the extra is absent. The favorite check below always uses this id,
-      // even on the text-lookup path.
+      // This defaults to 0 when the extra is absent. The favorite check below uses the found
+      // entry's id, so it also holds on the text-lookup path.
       final var tid = getIntent().getIntExtra(WordColumns.idColumn, 0);
       if (TextUtils.isEmpty(title)) {
-        entry = MyApplication.getInstance().db.getWordById(tid);
+        entry = MyApplication.getInstance().database.loadWordById(tid);
       } else {
-        entry = MyApplication.getInstance().db.findWord(title.toString());
+        entry = MyApplication.getInstance().database.findWord(title.toString());
       }
       //noinspection ConstantConditions
       try {
 
-        btnAddFav.setLiked(MyApplication.getInstance().db.getFavorite(tid) != null);
+        btnAddFav.setLiked(MyApplication.getInstance().database.getFavoriteIds(1).contains(entry.getDetail().getPosition()));
 
       } catch (Exception ignored) {
         MyApplication.logException(ignored);
       }
-      tvDWord.setText(entry.getDetail().getWord());
+      tvDWord.setText(entry.getDetail().getText());
 
       // get(0) throws on an empty entry list. Any exception in this block skips the remaining
       // setup, but the listeners below are still attached.
       if (entry.getEntries().get(0).getArticle() != app.data.Article.NO_ARTIKEL
-          && entry.getDetail().getLanguage().getValue() == FeedbackMailer.launchCount) {
+          && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
         tvDWord.setText(TextUtils.concat(" ", entry.getEntries().get(0).getArticle().getCode(), " ", tvDWord.getText()));
       }
 
       tvDWord.setTypeface(MyApplication.getInstance().typeface);
       tvLang.setTypeface(MyApplication.getInstance().typeface);
-      if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.enabledFlag) {
+      if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
         tvLang.setText(getString(R.string.turkish));
       } else {
         tvLang.setText(getString(R.string.english));
@@ -139,7 +139,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       btnSpeak.setVisibility(View.GONE);
       // onClick unboxes this tag with an (int) cast, so it must be set before the button can be
       // tapped.
-      btnSpeak.setTag(R.id.id_lang, entry.getDetail().getLanguage().getValue());
+      btnSpeak.setTag(R.id.id_lang, entry.getDetail().getSuggestion().getCount());
       btnSpeak.setVisibility(View.VISIBLE);
 
     } catch (Exception e) {
@@ -177,7 +177,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
       final var clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-      StringBuilder builder = new StringBuilder(entry.getDetail().getWord());
+      StringBuilder builder = new StringBuilder(entry.getDetail().getText());
 
       // An empty headword shows the warning instead of copying.
       if (builder.length() > 0 && clipboard != null) {
@@ -319,10 +319,10 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
           String str;
           if (entry.getEntries().get(0).getArticle() != app.data.Article.NO_ARTIKEL
-              && entry.getDetail().getLanguage().getValue() == FeedbackMailer.launchCount) {
-            str = entry.getEntries().get(0).getArticle().getCode() + " " + entry.getDetail().getWord();
+              && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
+            str = entry.getEntries().get(0).getArticle().getCode() + " " + entry.getDetail().getText();
           } else {
-            str = entry.getDetail().getWord();
+            str = entry.getDetail().getText();
           }
 
           speakInLanguage((int) v.getTag(R.id.id_lang),
@@ -390,7 +390,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
             final Spannable wordtoSpan;
             if (word.getArticle() != app.data.Article.NO_ARTIKEL) {
 
-              if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.enabledFlag) {
+              if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
                 if (word.getSubtype() == WordClass.Null) {
                   wordtoSpan = new SpannableString(word.getArticle().getCode() + " " + word.getText());
                   // The span covers characters 0 to 3, so it marks the article only when getCode()
@@ -428,7 +428,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
             // Each meaning's button gets the other language value from the headword: launchCount
             // when the headword is enabledFlag, and enabledFlag otherwise.
-            if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.enabledFlag) {
+            if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
               btnSpeak.setTag(R.id.id_lang, FeedbackMailer.launchCount);
             } else {
               btnSpeak.setTag(R.id.id_lang, FeedbackMailer.enabledFlag);
@@ -438,7 +438,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
             // The article is spoken only under the same language condition that shows it in the
             // text above.
             if (word.getArticle() != app.data.Article.NO_ARTIKEL
-                && entry.getDetail().getLanguage().getValue() == FeedbackMailer.enabledFlag) {
+                && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
               speakText = word.getArticle().getCode() + " " + word.getText();
             } else {
               speakText = word.getText();
@@ -466,7 +466,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
           this::onTtsCheckResult
       ).launch(checkIntent);
 
-      this.<AdView>findViewById(R.id.ad_main_screen).loadAd(new AdRequest.Builder().build());
+      this.<AdContainer>findViewById(R.id.ad_main_screen).loadAd(new AdRequest.Builder().build());
     } catch (Exception ignored) {
       showWarningToast(getString(R.string.tts_not_active));
     }
@@ -548,9 +548,9 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
   @Override
   public void liked(LikeButton likeButton) {
     try {
-      MyApplication.getInstance().db.addFavorite(entry);
+      MyApplication.getInstance().database.saveWord(entry);
       showInfoMessage(getString(R.string.added_favs),
-          entry.getDetail().getWord());
+          entry.getDetail().getText());
     } catch (Exception e) {
       MyApplication.logException(e);
     }
@@ -572,10 +572,10 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
   public void unLiked(LikeButton likeButton) {
 
     try {
-      MyApplication.getInstance().db.removeFavorite(entry.getDetail().getId());
+      MyApplication.getInstance().database.clearFavoriteFlag(entry.getDetail().getPosition());
 
       showInfoMessage(getString(R.string.removed_favs),
-          entry.getDetail().getWord());
+          entry.getDetail().getText());
     } catch (Exception e) {
       MyApplication.logException(e);
     }
@@ -634,12 +634,12 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       if (item.getItemId() == R.id.item_id_search_in_my_dic) {
 
         try {
-          final var entry = MyApplication.getInstance().db.findWord(selectedText.toString());
+          final var entry = MyApplication.getInstance().database.findWord(selectedText.toString());
           if (entry != null) {
             // Only the id is passed, so the new screen loads the entry by id rather than by
             // selected text.
             final var intent = new Intent(ActivityWordMeanDetail.this, ActivityWordMeanDetail.class);
-            intent.putExtra(WordColumns.idColumn, entry.getDetail().getId());
+            intent.putExtra(WordColumns.idColumn, entry.getDetail().getPosition());
             intent.putExtra("ACTIVITY_TITLE", getString(R.string.search_result));
             startActivity(intent);
           } else {

@@ -1,0 +1,7 @@
+package backoff;
+
+/**
+ * Decides how far a BackoffState may go; MaxRetryPolicy bounds it by an attempt count.
+ */
+public interface RetryPolicy {
+}

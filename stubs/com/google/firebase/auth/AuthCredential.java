@@ -1,0 +1,13 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for a Firebase Authentication credential: the Google id token it carries.
+ */
+public class AuthCredential {
+
+    final String idToken;
+
+    AuthCredential(String idToken) {
+        this.idToken = idToken;
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for a Firebase Authentication user: the id, name and e-mail its sign-in gave.
+ */
+public class FirebaseUser {
+
+    private final String uid;
+    private final String displayName;
+    private final String email;
+
+    FirebaseUser(String uid, String displayName, String email) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
