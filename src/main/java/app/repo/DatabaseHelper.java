@@ -1,9 +1,8 @@
 package app.repo;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import com.alnovel.mygedictionaryfree.app.MyApplication;
 
 import app.config.FeedbackMailer;
 
@@ -17,15 +16,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     private static DatabaseHelper instance;
 
-    private DatabaseHelper() {
-        super(MyApplication.getInstance(), FeedbackMailer.imageFileName, null, VERSION);
+    private DatabaseHelper(Context context) {
+        super(context, FeedbackMailer.imageFileName, null, VERSION);
     }
 
-    public static synchronized DatabaseHelper getInstance() {
-        if (instance == null) {
-            instance = new DatabaseHelper();
-        }
+    /**
+     * Made by the application when it starts; null before that.
+     */
+    public static DatabaseHelper getInstance() {
         return instance;
+    }
+
+    public static synchronized void init(Context context) {
+        instance = new DatabaseHelper(context);
     }
 
     @Override

@@ -563,6 +563,9 @@ public class WordRepository {
 
             if (!databaseExist) {
                 getWritableDb();
+                // Closed before the copy replaces the file, so no open connection writes its
+                // journal back over the copied dictionary.
+                closeDatabase();
 
                 // Only one copy runs at a time: the executor has a single thread, and any earlier
                 // task is cancelled before a new one is queued.

@@ -50,6 +50,7 @@ public class MyApplication extends Application {
         instance = this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferences.edit().putInt("LAUNCH_COUNT", getLaunchCount() + 1).apply();
+        DatabaseHelper.init(this);
         database = new WordRepository();
         typeface = Typeface.DEFAULT;
         interstitialAd = new InterstitialAd(this);
