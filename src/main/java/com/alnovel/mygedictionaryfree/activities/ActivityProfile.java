@@ -133,7 +133,8 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
 
                 DatabaseReference ref = FirebaseDatabase.getInstance().getReference("users");
 
-                MyApplication.getInstance().database.upsertWordsByIds(favorite.numbers);
+                // A user with nothing stored yet has no numbers to add.
+                if (favorite.numbers != null) MyApplication.getInstance().database.upsertWordsByIds(favorite.numbers);
                 favorite.numbers = MyApplication.getInstance().database.getFavoriteIds(1);
 
                 ref.child(auth.getCurrentUser().getUid()).setValue(favorite, (DatabaseError error, DatabaseReference reference) -> onFavoritesSynced(progress, error, reference));
