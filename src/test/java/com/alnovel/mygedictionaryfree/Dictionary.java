@@ -23,10 +23,10 @@ public final class Dictionary {
     private Dictionary() {
     }
 
-    /** Waits until the start screen's first-start install has shown its content. */
+    /** Waits while the start screen shows the first-start install in progress. */
     public static void awaitInstall(Activity activity) throws InterruptedException {
         View loading = activity.findViewById(R.id.ll_loading);
-        for (int i = 0; i < 1000 && loading.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 1000 && loading.getVisibility() == View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

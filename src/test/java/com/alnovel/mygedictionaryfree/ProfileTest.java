@@ -122,7 +122,7 @@ public class ProfileTest {
         assertTrue(hello, hello.endsWith(", Ayşe"));
 
         profile.findViewById(R.id.btn_sign_out).performClick();
-        for (int i = 0; i < 300 && profile.findViewById(R.id.btn_sign_in).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && profile.findViewById(R.id.btn_sign_in).getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -146,6 +146,7 @@ public class SearchAndListsTest {
 
         View delete = view.findViewById(R.id.btn_delete);
         assertEquals(View.GONE, delete.getVisibility());
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.btn_delete_item).getVisibility());
         view.findViewById(R.id.fab_search).performClick();
         assertEquals(View.VISIBLE, delete.getVisibility());
         assertEquals("the tapped word is now the newest", List.of("Haus", "ev"), rows(list));
