@@ -150,7 +150,7 @@ public class StartScreenTest {
     }
 
     @Test
-    public void backAsksThenDeletesTheHistoryAndExitsOrExitsAtOnce() throws Exception {
+    public void backAsksThenDeletesTheHistoryAndExitsOrDoesBothAtOnce() throws Exception {
         ActivitySplash splash = Dictionary.firstStart().get();
         Dictionary.exec("INSERT INTO tbl_history VALUES (273300, 'Haus', 1, 1, 0)");
         MyApplication.preferences.edit().putBoolean("switch_on_exit_app_delete_history", true).apply();
@@ -166,7 +166,9 @@ public class StartScreenTest {
         MyApplication.preferences.edit().putBoolean("switch_on_exit_app", false).apply();
         ActivitySplash again = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         Dialog latest = ShadowDialog.getLatestDialog();
+        Dictionary.exec("INSERT INTO tbl_history VALUES (273300, 'Haus', 1, 1, 0)");
         again.onBackPressed();
+        assertNull(Dictionary.text("SELECT word FROM tbl_history"));
         assertTrue(again.isFinishing());
         assertSame(latest, ShadowDialog.getLatestDialog());
     }

@@ -174,10 +174,10 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
 
     private void showExitDialog() {
         Boolean showExitDialog = MyApplication.preferences.getBoolean("switch_on_exit_app", true);
-        // With the confirmation switched off, back exits directly, and delete-on-exit history
-        // cleanup never runs. Cleanup only happens in exitAppConfirmed.
+        // With the confirmation switched off, back exits directly, through the same delete-on-exit
+        // history cleanup as a confirmed exit.
         if (!showExitDialog) {
-            super.onBackPressed();
+            exitAppConfirmed(null, 0);
             return;
         }
 
