@@ -253,9 +253,10 @@ public class WordRepository {
                     str.setText(word);
                     results.add(str);
                 }
-                c.close();
 
             }
+            if (c != null)
+                c.close();
 
         } catch (Exception e) {
 
@@ -345,13 +346,16 @@ public class WordRepository {
                 buffer = new byte[j];
 
                 try {
-                    j = myInput[i].read(buffer);
-                    System.out.print(j);
+                    // read may fill only part of the buffer, so it is repeated until the part ends
+                    // and only the bytes read are written.
+                    while ((j = myInput[i].read(buffer)) > 0) {
+                        System.out.print(j);
+                        myOutput.write(buffer, 0, j);
+                    }
                 } catch (IOException e) {
 
                     MyApplication.logException(e);
                 }
-                myOutput.write(buffer);
                 myInput[i].close();
             }
             myOutput.close();
@@ -372,7 +376,8 @@ public class WordRepository {
             String query = "SELECT * FROM " + WordColumns.table + " WHERE ";
 
             String ids = "";
-            String wordFilter = "";
+            // An empty query filters nothing, so the first search lists the first rows.
+            String wordFilter = "1";
             String[] rangeArgs = null;
 
             if (!TextUtils.isEmpty(searchQuery)) {
@@ -415,15 +420,19 @@ public class WordRepository {
                     return cursor;
                 else {
 
+                    cursor.close();
                     cursor = db.rawQuery(secondQuery, prefixArgs);
                     if (cursor.getCount() != 0)
                         return cursor;
                     else {
+                        cursor.close();
                         cursor = db.rawQuery(thirdQuery, prefixArgs);
                         if (cursor.getCount() != 0)
                             return cursor;
-                        else
+                        else {
+                            cursor.close();
                             cursor = db.rawQuery(fourthQuery, containsArgs);
+                        }
                         cursor.getCount();
 
                     }
@@ -832,9 +841,10 @@ public class WordRepository {
 
                 // A single-character query has no proper prefixes, and strB is then just ")". That
                 // query must not run, so null is returned instead.
-                if (query.length() > 1)
+                if (query.length() > 1) {
+                    cursor.close();
                     cursor = db.rawQuery(wordQueryWildcard, prefixes.toArray(new String[0]));
-                else {
+                } else {
                     cursor.close();
                     return null;
                 }
@@ -994,6 +1004,8 @@ public class WordRepository {
                 item.setStatus(detail.getDetail().getSuggestion().getCount());
                 item.setLastSearch(0L);
                 item.setSearchCount(0);
+                if (cursor != null)
+                    cursor.close();
             }
 
         } catch (Exception e) {

@@ -56,6 +56,7 @@ public class WordRepositoryTest {
         assertEquals("contains", Arrays.asList("Haus"), search("aus"));
         assertEquals("Turkish letter block", Arrays.asList("şehir"), search("şe"));
         assertEquals(Collections.emptyList(), search("1"));
+        assertEquals("no filter", 39, search("").size());
     }
 
     @Test
