@@ -56,11 +56,13 @@ public class ShapeDrawableWrapper extends Drawable implements Shapeable, TintAwa
 
 	/**
 	 * Replaces the state with a copy, so later changes do not reach wrappers built from the shared
-	 * state. Every call makes a new copy.
+	 * state. Every call makes a new copy, which gets this wrapper's bounds and state.
 	 */
 	@Override
 	public ShapeDrawableWrapper mutate() {
 		this.state = new DrawableState(this.state);
+		this.state.shape.setBounds(getBounds());
+		this.state.shape.setState(getState());
 		return this;
 	}
 

@@ -1,5 +1,6 @@
 package app.shape;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -69,14 +70,18 @@ public class ShapeDrawableWrapperTest {
     public void mutateGivesTheWrapperItsOwnShape() {
         ShapeAppearanceModel model = ShapeAppearanceModel.builder().build();
         ShapeDrawableWrapper wrapper = new ShapeDrawableWrapper(model);
+        wrapper.setBounds(0, 0, 10, 10);
+        wrapper.setState(new int[]{ENABLED, android.R.attr.state_focused});
         ShapeDrawableWrapper.DrawableState shared = (ShapeDrawableWrapper.DrawableState) wrapper.getConstantState();
         assertSame(wrapper, wrapper.mutate());
         ShapeDrawableWrapper.DrawableState own = (ShapeDrawableWrapper.DrawableState) wrapper.getConstantState();
         assertNotSame(shared, own);
         assertNotSame(shared.shape, own.shape);
+        assertEquals(wrapper.getBounds(), own.shape.getBounds());
+        assertArrayEquals(wrapper.getState(), own.shape.getState());
 
-        wrapper.setState(new int[]{ENABLED, android.R.attr.state_focused});
-        assertTrue(own.stateful);
-        assertFalse(shared.stateful);
+        wrapper.setState(new int[]{ENABLED});
+        assertFalse(own.stateful);
+        assertTrue(shared.stateful);
     }
 }
