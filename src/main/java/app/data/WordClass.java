@@ -23,7 +23,7 @@ public enum WordClass {
 
 	Formlich(7, "Resmen", "Förmlich"),
 
-	Interjektion(8, "Bağlaç", "Interjektion"),
+	Interjektion(8, "Ünlem", "Interjektion"),
 
 	Zahlwort(9, "Sayı", "Zahlwort"),
 

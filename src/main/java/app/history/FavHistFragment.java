@@ -112,6 +112,8 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                 emptyMessage.setVisibility(View.GONE);
             }
 
+            // The adapter it replaces closes its cursor.
+            if (adapter != null) adapter.changeCursor(null);
             adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_hist,
                     cursor,
@@ -206,6 +208,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                 emptyMessage.setVisibility(View.GONE);
             }
 
+            if (adapter != null) adapter.changeCursor(null);
             adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_hist,
                     cursor,
@@ -246,6 +249,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
 
                     Cursor cursor = loadCursor();
 
+                    if (adapter != null) adapter.changeCursor(null);
                     adapter = new HistoryCursorAdapter(getContext(),
                             R.layout.list_view_item_hist,
                             cursor,
@@ -289,6 +293,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
             Cursor cursor = loadCursor();
 
             // Built before the flag flips, so it gets true and the favorites row layout.
+            if (adapter != null) adapter.changeCursor(null);
             adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_fav,
                     cursor,

@@ -47,7 +47,7 @@ public class RemoteProxy implements IInterface {
             binder.transact(method, request, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (final RuntimeException t) {
+        } catch (final RuntimeException | RemoteException t) {
             reply.recycle();
             throw t;
         } finally {

@@ -112,6 +112,11 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       } else {
         entry = MyApplication.getInstance().database.findWord(title.toString());
       }
+      // Text that matches no word gets the same message as a search from a meaning.
+      if (entry == null) {
+        showInfoMessage(getString(R.string.action_failed), getString(R.string.no_result));
+        return;
+      }
       //noinspection ConstantConditions
       try {
 
