@@ -292,8 +292,8 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
             emptyMessage.setVisibility(View.VISIBLE);
             Cursor cursor = loadCursor();
 
-            // Built before the flag flips, so it gets true and the favorites row layout.
             if (adapter != null) adapter.changeCursor(null);
+            // Built before the flag flips, so it gets true and the favorites row layout.
             adapter = new HistoryCursorAdapter(getContext(),
                     R.layout.list_view_item_fav,
                     cursor,
