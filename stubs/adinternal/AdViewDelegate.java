@@ -1,24 +1,23 @@
 package adinternal;
 
-import adapi.AdEventListener;
-import adapi.BannerSize;
-
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Stand-in for the ads SDK's ad view manager: it keeps the ad's settings and loads no ad.
  */
 public class AdViewDelegate {
 
-    private AdEventListener adListener;
-    private BannerSize adSize;
+    private AdListener adListener;
+    private AdSize adSize;
     private String adUnitId;
 
-    public AdEventListener getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
-    public BannerSize getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -26,11 +25,11 @@ public class AdViewDelegate {
         return adUnitId;
     }
 
-    public void setAdListener(AdEventListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adapi.AdEventListener;
-import adapi.BannerSize;
 import adinternal.AdViewDelegate;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import com.google.android.gms.internal.ads.en0;
 
@@ -70,7 +70,7 @@ public final class AdContainer extends ViewGroup {
     View child = getChildAt(0);
     // With a missing or gone child, the size comes from the requested ad size instead.
     if(isChildInVisible(child)) {
-      BannerSize adSize = null;
+      AdSize adSize = null;
       try {
         adSize = getAdSize();
       } catch (NullPointerException e) {
@@ -79,8 +79,8 @@ public final class AdContainer extends ViewGroup {
 
       if(adSize != null) {
         final Context context = getContext();
-        widthSize = adSize.getWidthPixels(context);
-        heightSize = adSize.getHeightPixels(context);
+        widthSize = adSize.getWidthInPixels(context);
+        heightSize = adSize.getHeightInPixels(context);
       }
     }
     else {
@@ -97,14 +97,14 @@ public final class AdContainer extends ViewGroup {
   /**
    * Gets the listener that will be triggered by the events occuring in the ad
    */
-  public AdEventListener getAdListener() {
+  public AdListener getAdListener() {
     return this.adManager.getAdListener();
   }
 
   /**
-   * Gets the ad size set with {@link #setAdSize(BannerSize) setAdSize}
+   * Gets the ad size set with {@link #setAdSize(AdSize) setAdSize}
    */
-  public BannerSize getAdSize() {
+  public AdSize getAdSize() {
     return this.adManager.getAdSize();
   }
 
@@ -118,14 +118,14 @@ public final class AdContainer extends ViewGroup {
   /**
    * Sets the listener that will be triggered by the events occuring in the ad
    */
-  public void setAdListener(AdEventListener listener) {
+  public void setAdListener(AdListener listener) {
     this.adManager.setAdListener(listener);
   }
 
   /**
    * Sets the ad size
    */
-  public void setAdSize(BannerSize adRequestedSize) {
+  public void setAdSize(AdSize adRequestedSize) {
     this.adManager.setAdSize(adRequestedSize);
   }
 

@@ -6,8 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import authapi.AuthApi;
-
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.common.internal.ClientSettings;
@@ -18,40 +17,40 @@ import com.google.android.gms.common.internal.GmsClient;
  */
 public final class CredentialsClient extends GmsClient {
 
-  private final AuthApi.CredentialsOptions clientSettings;
+  private final Auth.AuthCredentialsOptions options;
 
   public CredentialsClient(
       Context appContext,
       Looper mainLooper,
-      ClientSettings clientConfig,
-      AuthApi.CredentialsOptions settings,
+      ClientSettings clientSettings,
+      Auth.AuthCredentialsOptions options,
       GoogleApiClient.ConnectionCallbacks connectedListener,
       GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
     super(
         appContext,
         mainLooper,
         68,
-        clientConfig,
+        clientSettings,
         connectedListener,
         connectionFailedListener);
 
     // Ensure that defaults are set if needed
-    if (settings == null) {
+    if (options == null) {
       // A null argument falls back to the default options.
-      settings = AuthApi.CredentialsOptions.DEFAULT;
+      options = Auth.AuthCredentialsOptions.zba;
     }
 
-    AuthApi.CredentialsOptions.Builder builder = new AuthApi.CredentialsOptions.Builder(settings);
+    Auth.AuthCredentialsOptions.Builder builder = new Auth.AuthCredentialsOptions.Builder(options);
     // Every construction gets a newly generated session id, which replaces any id in the passed
     // options.
-    builder.setSessionId(SessionIdGenerator.generate());
-    this.clientSettings = new AuthApi.CredentialsOptions(builder);
+    builder.zba(SessionIdGenerator.generate());
+    this.options = new Auth.AuthCredentialsOptions(builder);
   }
 
   @Override
   protected final Bundle getGetServiceRequestExtraArgs() {
     // Returns the stored options, session id included, as a Bundle.
-    return this.clientSettings.toBundle();
+    return this.options.zba();
   }
 
   @Override

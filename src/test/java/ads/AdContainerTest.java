@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdSize;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import adapi.BannerSize;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdContainerTest {
@@ -35,10 +35,10 @@ public class AdContainerTest {
         ad.setVisibility(View.GONE);
         container.measure(ANY, ANY);
         assertEquals(0, container.getMeasuredWidth());
-        BannerSize banner = new BannerSize(320, 50);
+        AdSize banner = new AdSize(320, 50);
         container.setAdSize(banner);
         container.measure(ANY, ANY);
-        assertEquals(banner.getWidthPixels(context), container.getMeasuredWidth());
-        assertEquals(banner.getHeightPixels(context), container.getMeasuredHeight());
+        assertEquals(banner.getWidthInPixels(context), container.getMeasuredWidth());
+        assertEquals(banner.getHeightInPixels(context), container.getMeasuredHeight());
     }
 }

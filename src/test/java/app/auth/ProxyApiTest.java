@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import authproxy.AuthProxyClient;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -42,7 +44,7 @@ public class ProxyApiTest {
         };
         Object client = builder.buildClient(context, Looper.getMainLooper(), ClientSettings.createDefault(context),
                 options("a", 1), callbacks, result -> { });
-        assertTrue(client instanceof m3.b_2);
+        assertTrue(client instanceof AuthProxyClient);
         assertThrows(ClassCastException.class, () -> builder.buildClient(context, Looper.getMainLooper(),
                 ClientSettings.createDefault(context), "not options", callbacks, result -> { }));
     }

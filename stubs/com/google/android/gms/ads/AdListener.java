@@ -1,7 +1,7 @@
-package adapi;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's ad listener; no ad raises an event here.
  */
-public abstract class AdEventListener {
+public abstract class AdListener {
 }

@@ -1,4 +1,4 @@
-package m3;
+package authproxy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,13 +17,13 @@ import app.auth.ProxyOptions;
  * Stand-in for the Play-services auth-proxy client, which the served libraries hold only under
  * other names: a client of the auth proxy service that sends the options' bundle with its request.
  */
-public final class b_2 extends GmsClient {
+public final class AuthProxyClient extends GmsClient {
 
     private static final String DESCRIPTOR = "com.google.android.gms.auth.api.internal.IAuthService";
 
     private final Bundle options;
 
-    public b_2(Context context, Looper looper, ClientSettings settings, ProxyOptions options,
+    public AuthProxyClient(Context context, Looper looper, ClientSettings settings, ProxyOptions options,
                ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         super(context, looper, 16, settings, callbacks, failedListener);
         this.options = options.getBundle();
