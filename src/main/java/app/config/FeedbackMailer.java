@@ -20,11 +20,11 @@ import keyparts.ThirdPart;
 
 public class FeedbackMailer {
 
-  public static int launchCount = 0;
+  public static int germanLang = 0;
 
-  public static int enabledFlag = 1;
+  public static int turkishLang = 1;
 
-  public static String imageFileName = "getrdbi.jpg";
+  public static String databaseName = "getrdbi.jpg";
 
   /**
    * Returns the full printed trace, including any cause chain, as text.

@@ -8,14 +8,14 @@ public class HistoryEntry {
 	private long lastSearch;
 	private int searchCount;
 	private int rowId;
-	private int status;
+	private int lang;
 
 	public int getRowId() {
 		return rowId;
 	}
 
-	public int getStatus() {
-		return status;
+	public int getLang() {
+		return lang;
 	}
 
 	public long getLastSearch() {
@@ -34,8 +34,8 @@ public class HistoryEntry {
 		this.rowId = rowId;
 	}
 
-	public void setStatus(int status) {
-		this.status = status;
+	public void setLang(int lang) {
+		this.lang = lang;
 	}
 
 	public void setLastSearch(long lastSearch) {

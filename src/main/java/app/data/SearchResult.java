@@ -1,32 +1,32 @@
 package app.data;
 
 /**
- * Holds a suggestion, its text and a position. WordListFormatter reads getSuggestion().getCount(),
- * so the suggestion must be set before formatting.
+ * Holds a word, its id and its language. WordListFormatter reads getLanguage().getValue(), so the
+ * language must be set before formatting.
  */
 public class SearchResult {
-	private WordSuggestion suggestion;
+	private WordSuggestion language;
 	private String text;
-	private int position;
+	private int id;
 
-	public int getPosition() {
-		return position;
+	public int getId() {
+		return id;
 	}
 
-	public WordSuggestion getSuggestion() {
-		return suggestion;
+	public WordSuggestion getLanguage() {
+		return language;
 	}
 
 	public String getText() {
 		return text;
 	}
 
-	public void setPosition(int position) {
-		this.position = position;
+	public void setId(int id) {
+		this.id = id;
 	}
 
-	public void setSuggestion(WordSuggestion suggestion) {
-		this.suggestion = suggestion;
+	public void setLanguage(WordSuggestion language) {
+		this.language = language;
 	}
 
 	public void setText(String text) {

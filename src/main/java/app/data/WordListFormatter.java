@@ -34,8 +34,8 @@ public class WordListFormatter {
 				}
 
 				for (WordClass type : new ArrayList<WordClass>(map.keySet())) {
-					// detail and its suggestion must be non-null once entries is non-empty.
-					if (detail.getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
+					// detail and its language must be non-null once entries is non-empty.
+					if (detail.getLanguage().getValue() == FeedbackMailer.turkishLang) {
 						sb.append(type.getShortName()).append(":");
 					} else {
 						sb.append(type.getDisplayName()).append(":");

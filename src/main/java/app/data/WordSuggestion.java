@@ -1,23 +1,24 @@
 package app.data;
 
 /**
- * WordListFormatter compares count with FeedbackMailer.enabledFlag to pick short or display names.
+ * A language: its tbl_word lang value and its name. WordListFormatter compares the value with
+ * FeedbackMailer.turkishLang to pick short or display names.
  */
 public class WordSuggestion {
 
 	private String text;
-	private int count;
+	private int value;
 
-	public int getCount() {
-		return count;
+	public int getValue() {
+		return value;
 	}
 
 	public String getText() {
 		return text;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setValue(int value) {
+		this.value = value;
 	}
 
 	public void setText(String text) {

@@ -167,12 +167,11 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
             String word = cursor.getString(cursor.getColumnIndex(HistoryColumns.wordColumn));
             WordListFormatter wordListFormatter = new WordListFormatter();
             SearchResult searchResult = new SearchResult();
-            // The word id is stored as the position and the language id as the suggestion count.
-            searchResult.setPosition(wordId);
+            searchResult.setId(wordId);
             searchResult.setText(word);
-            WordSuggestion wordSuggestion = new WordSuggestion();
-            wordSuggestion.setCount(langId);
-            searchResult.setSuggestion(wordSuggestion);
+            WordSuggestion language = new WordSuggestion();
+            language.setValue(langId);
+            searchResult.setLanguage(language);
             wordListFormatter.setDetail(searchResult);
 
             // History is written before the activity starts, so a failed write also stops the

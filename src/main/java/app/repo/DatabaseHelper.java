@@ -17,7 +17,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static DatabaseHelper instance;
 
     private DatabaseHelper(Context context) {
-        super(context, FeedbackMailer.imageFileName, null, VERSION);
+        super(context, FeedbackMailer.databaseName, null, VERSION);
     }
 
     /**

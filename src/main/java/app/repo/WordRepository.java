@@ -173,7 +173,7 @@ public class WordRepository {
     }
 
     public boolean databaseExists() {
-        String p = MyApplication.getInstance().getDatabasePath(FeedbackMailer.imageFileName)
+        String p = MyApplication.getInstance().getDatabasePath(FeedbackMailer.databaseName)
                 .toString();
         File f = new File(p);
         return f.exists();
@@ -237,18 +237,18 @@ public class WordRepository {
 
                 while (c.moveToNext()) {
                     SearchResult str = new SearchResult();
-                    str.setPosition(c.getInt(c.getColumnIndex(FavoritesColumns.idColumn)));
+                    str.setId(c.getInt(c.getColumnIndex(FavoritesColumns.idColumn)));
                     WordSuggestion s = new WordSuggestion();
                     int pos = c.getInt(c.getColumnIndex(FavoritesColumns.idColumn));
 
 
-                    if (pos == FeedbackMailer.launchCount)
+                    if (pos == FeedbackMailer.germanLang)
                         s.setText(MyApplication.getInstance().getString(R.string.english));
                     else
                         s.setText(MyApplication.getInstance().getString(R.string.turkish));
 
-                    s.setCount(pos);
-                    str.setSuggestion(s);
+                    s.setValue(pos);
+                    str.setLanguage(s);
                     String word = c.getString(c.getColumnIndex(FavoritesColumns.wordColumn));
                     str.setText(word);
                     results.add(str);
@@ -298,7 +298,7 @@ public class WordRepository {
             ((TextView) activity.findViewById(R.id.tv_rand_word)).setText(detail.getDetail().getText());
             activity.findViewById(R.id.tv_rand_word).setTag(detail);
             ((TextView) activity.findViewById(R.id.tv_rand_word_mean)).setText(detail.getEntries().get(0).getText());
-            ((TextView) activity.findViewById(R.id.tv_lang)).setText(detail.getDetail().getSuggestion().getText());
+            ((TextView) activity.findViewById(R.id.tv_lang)).setText(detail.getDetail().getLanguage().getText());
         } catch (Exception e) {
 
             MyApplication.logException(e);
@@ -326,7 +326,7 @@ public class WordRepository {
         try {
 
             FileOutputStream myOutput = new FileOutputStream(MyApplication.getInstance().getDatabasePath(
-                    FeedbackMailer.imageFileName));
+                    FeedbackMailer.databaseName));
             byte[] buffer;
             for (int i = 0; i < 31; i++) {
 
@@ -466,14 +466,14 @@ public class WordRepository {
 
                 ContentValues values = new ContentValues();
 
-                values.put(FavoritesColumns.idColumn, item.getPosition());
+                values.put(FavoritesColumns.idColumn, item.getId());
                 values.put(FavoritesColumns.wordColumn, item.getText());
                 values.put(FavoritesColumns.statusColumn, 1);
 
                 // This is an upsert keyed on _id: update first and insert only when no row
                 // matched. A word saved twice keeps one favorites row, with status set back to 1.
                 int rowCount = db.update(FavoritesColumns.table, values,
-                        "_id=" + item.getPosition(), null);
+                        "_id=" + item.getId(), null);
 
                 if (rowCount == 0)
                     db.insert(FavoritesColumns.table, null, values);
@@ -495,15 +495,15 @@ public class WordRepository {
 
             ContentValues values = new ContentValues();
 
-            values.put(FavoritesColumns.idColumn, detail.getDetail().getPosition());
+            values.put(FavoritesColumns.idColumn, detail.getDetail().getId());
             values.put(FavoritesColumns.wordColumn, detail.getDetail().getText());
             values.put(FavoritesColumns.statusColumn, 1);
-            // The suggestion count holds the tbl_word lang value that loadWordById read, so the
+            // The language value is the tbl_word lang value that loadWordById read, so the
             // favorites lang column mirrors it.
-            values.put(FavoritesColumns.langColumn, detail.getDetail().getSuggestion().getCount());
+            values.put(FavoritesColumns.langColumn, detail.getDetail().getLanguage().getValue());
 
             int rowCount = db.update(FavoritesColumns.table, values,
-                    "_id=" + detail.getDetail().getPosition(), null);
+                    "_id=" + detail.getDetail().getId(), null);
 
             if (rowCount == 0)
                 db.insert(FavoritesColumns.table, null, values);
@@ -533,8 +533,8 @@ public class WordRepository {
             // Each save adds one to the count read earlier. getHistoryFor reports 0 for a word
             // with no history row, so the first save stores 1.
             values.put(HistoryColumns.searchCountColumn, item.getSearchCount() + 1);
-            // The status comes from the word's lang value, copied in by getHistoryFor.
-            values.put(HistoryColumns.langColumn, item.getStatus());
+            // The word's lang value, copied in by getHistoryFor.
+            values.put(HistoryColumns.langColumn, item.getLang());
 
             int rowCount = db.update(HistoryColumns.table, values,
                     "_id = " + item.getRowId(), null);
@@ -556,7 +556,7 @@ public class WordRepository {
     public void initDatabase(Activity activity) {
         try {
 
-            MyApplication.getInstance().deleteDatabase(FeedbackMailer.imageFileName);
+            MyApplication.getInstance().deleteDatabase(FeedbackMailer.databaseName);
 
             boolean databaseExist = databaseExists();
 
@@ -676,7 +676,7 @@ public class WordRepository {
 
                 cursor.moveToFirst();
 
-                item.setPosition(id);
+                item.setId(id);
                 item.setText(cursor.getString(cursor.getColumnIndex(FavoritesColumns.wordColumn)));
                 cursor.close();
             } else
@@ -905,20 +905,20 @@ public class WordRepository {
 
                         SearchResult searchResult = new SearchResult();
                         String word = cursor.getString(1);
-                        int status = cursor.getInt(2);
-                        searchResult.setPosition(id);
+                        int lang = cursor.getInt(2);
+                        searchResult.setId(id);
                         searchResult.setText(word);
-                        WordSuggestion suggestion = new WordSuggestion();
-                        suggestion.setCount(status);
+                        WordSuggestion language = new WordSuggestion();
+                        language.setValue(lang);
 
-                        // A lang value of 0 selects the English label and anything else selects
-                        // Turkish. saveWord and saveHistory later store the same value.
-                        if (status == 0)
-                            suggestion.setText(MyApplication.getInstance().getString(R.string.english));
+                        // A lang value of 0 selects the German label (R.string.english) and anything
+                        // else selects Turkish. saveWord and saveHistory later store the same value.
+                        if (lang == FeedbackMailer.germanLang)
+                            language.setText(MyApplication.getInstance().getString(R.string.english));
                         else
-                            suggestion.setText(MyApplication.getInstance().getString(R.string.turkish));
+                            language.setText(MyApplication.getInstance().getString(R.string.turkish));
 
-                        searchResult.setSuggestion(suggestion);
+                        searchResult.setLanguage(language);
                         wordListFormatter.setDetail(searchResult);
 
                     }
@@ -981,7 +981,7 @@ public class WordRepository {
 
             query = "SELECT * FROM " + HistoryColumns.table +
                     " WHERE " + HistoryColumns.idColumn +
-                    " = " + detail.getDetail().getPosition() + ";";
+                    " = " + detail.getDetail().getId() + ";";
 
             SQLiteDatabase db = getWritableDb();
 
@@ -991,17 +991,17 @@ public class WordRepository {
 
                 cursor.moveToFirst();
 
-                item.setRowId(detail.getDetail().getPosition());
+                item.setRowId(detail.getDetail().getId());
                 item.setLastSearch(cursor.getInt(cursor.getColumnIndex(HistoryColumns.lastSearchColumn)));
                 item.setSearchCount(cursor.getInt(cursor.getColumnIndex(HistoryColumns.searchCountColumn)));
                 item.setWord(detail.getDetail().getText());
-                item.setStatus(detail.getDetail().getSuggestion().getCount());
+                item.setLang(detail.getDetail().getLanguage().getValue());
 
                 cursor.close();
             } else {
-                item.setRowId(detail.getDetail().getPosition());
+                item.setRowId(detail.getDetail().getId());
                 item.setWord(detail.getDetail().getText());
-                item.setStatus(detail.getDetail().getSuggestion().getCount());
+                item.setLang(detail.getDetail().getLanguage().getValue());
                 item.setLastSearch(0L);
                 item.setSearchCount(0);
                 if (cursor != null)

@@ -146,7 +146,7 @@ public class StartScreenTest {
         splash.findViewById(R.id.cv_rand_word).performClick();
         Intent detail = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityWordMeanDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals(shown.getDetail().getPosition(), detail.getIntExtra("_id", -1));
+        assertEquals(shown.getDetail().getId(), detail.getIntExtra("_id", -1));
     }
 
     @Test

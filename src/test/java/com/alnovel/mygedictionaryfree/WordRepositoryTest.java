@@ -81,7 +81,7 @@ public class WordRepositoryTest {
         Word besser = repository.loadWordById(239700).getEntries().get(2);
         assertEquals(Arrays.asList(Article.NO_ARTIKEL, WordClass.Adjektiv, WordClass.Komparativ),
                 Arrays.asList(besser.getArticle(), besser.getType(), besser.getSubtype()));
-        assertEquals("Türkçe", repository.loadWordById(176000).getDetail().getSuggestion().getText());
+        assertEquals("Türkçe", repository.loadWordById(176000).getDetail().getLanguage().getText());
         assertNull(repository.loadWordById(42));
     }
 

@@ -133,7 +133,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
             //noinspection ConstantConditions
             if (currentWord.getEntries().get(0).getArticle() != Article.NO_ARTIKEL) {
                 //noinspection ConstantConditions
-                if (currentWord.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
+                if (currentWord.getDetail().getLanguage().getValue() == FeedbackMailer.germanLang) {
                     //noinspection ConstantConditions
                     randWordText.setText(TextUtils.concat(" ", currentWord.getEntries().get(0).getArticle().getCode(), " ", randWordText.getText()));
                 }
@@ -143,14 +143,14 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
 
             if (currentWord.getEntries().get(0).getArticle() != Article.NO_ARTIKEL) {
                 //noinspection ConstantConditions
-                if (currentWord.getDetail().getSuggestion().getCount() != FeedbackMailer.launchCount) {
+                if (currentWord.getDetail().getLanguage().getValue() != FeedbackMailer.germanLang) {
                     //noinspection ConstantConditions
                     randWordBuilder.append(" ").append(currentWord.getEntries().get(0).getArticle().getCode()).append(" ");
                 }
             } else if (currentWord.getEntries().get(0).getType() != WordClass.Null) {
                 // The same language test picks the short word-class name for the meaning line and
                 // the display name otherwise.
-                if (currentWord.getDetail().getSuggestion().getCount() != FeedbackMailer.launchCount) {
+                if (currentWord.getDetail().getLanguage().getValue() != FeedbackMailer.germanLang) {
                     randWordBuilder.append("(").append(currentWord.getEntries().get(0).getType().getShortName()).append(") ");
                 } else {
                     randWordBuilder.append("(").append(currentWord.getEntries().get(0).getType().getDisplayName()).append(") ");
@@ -160,7 +160,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
             // logs it after the word text has already been replaced.
             randWordBuilder.append(currentWord.getEntries().get(0).getText());
             randWordMeanText.setText(randWordBuilder);
-            langText.setText(currentWord.getDetail().getSuggestion().getText());
+            langText.setText(currentWord.getDetail().getLanguage().getText());
         } catch (Exception e) {
             MyApplication.logException(e);
         }
@@ -199,7 +199,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
                 currentWord = (WordListFormatter) randWordText.getTag();
             }
             Intent intent = new Intent(ActivitySplash.this, ActivityWordMeanDetail.class);
-            intent.putExtra(WordColumns.idColumn, currentWord.getDetail().getPosition());
+            intent.putExtra(WordColumns.idColumn, currentWord.getDetail().getId());
             intent.putExtra("ACTIVITY_TITLE", getString(R.string.about));
             startActivity(intent);
         } catch (Exception e) {
@@ -316,7 +316,7 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        String databasePath = getDatabasePath(FeedbackMailer.imageFileName).toString();
+        String databasePath = getDatabasePath(FeedbackMailer.databaseName).toString();
         try {
             Boolean updatePopOpen = MyApplication.preferences.getBoolean("UPDATE_DIALOG_SHOW", true);
             if (updatePopOpen) {

@@ -120,7 +120,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       //noinspection ConstantConditions
       try {
 
-        btnAddFav.setLiked(MyApplication.getInstance().database.getFavoriteIds(1).contains(entry.getDetail().getPosition()));
+        btnAddFav.setLiked(MyApplication.getInstance().database.getFavoriteIds(1).contains(entry.getDetail().getId()));
 
       } catch (Exception ignored) {
         MyApplication.logException(ignored);
@@ -130,13 +130,13 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       // get(0) throws on an empty entry list. Any exception in this block skips the remaining
       // setup, but the listeners below are still attached.
       if (entry.getEntries().get(0).getArticle() != app.data.Article.NO_ARTIKEL
-          && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
+          && entry.getDetail().getLanguage().getValue() == FeedbackMailer.germanLang) {
         tvDWord.setText(TextUtils.concat(" ", entry.getEntries().get(0).getArticle().getCode(), " ", tvDWord.getText()));
       }
 
       tvDWord.setTypeface(MyApplication.getInstance().typeface);
       tvLang.setTypeface(MyApplication.getInstance().typeface);
-      if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
+      if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.turkishLang) {
         tvLang.setText(getString(R.string.turkish));
       } else {
         tvLang.setText(getString(R.string.english));
@@ -144,7 +144,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       btnSpeak.setVisibility(View.GONE);
       // onClick unboxes this tag with an (int) cast, so it must be set before the button can be
       // tapped.
-      btnSpeak.setTag(R.id.id_lang, entry.getDetail().getSuggestion().getCount());
+      btnSpeak.setTag(R.id.id_lang, entry.getDetail().getLanguage().getValue());
       btnSpeak.setVisibility(View.VISIBLE);
 
     } catch (Exception e) {
@@ -227,7 +227,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       // The first attempt builds its Locale from the single string "tr_TR". If that returns
       // LANG_MISSING_DATA (-1) or LANG_NOT_SUPPORTED (-2), the separate language and country form
       // is tried.
-      if (FeedbackMailer.enabledFlag == lang) {
+      if (FeedbackMailer.turkishLang == lang) {
 
         res = tts.setLanguage(new Locale("tr_TR"));
         if (res == -1 || res == -2) {
@@ -324,7 +324,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
           String str;
           if (entry.getEntries().get(0).getArticle() != app.data.Article.NO_ARTIKEL
-              && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.launchCount) {
+              && entry.getDetail().getLanguage().getValue() == FeedbackMailer.germanLang) {
             str = entry.getEntries().get(0).getArticle().getCode() + " " + entry.getDetail().getText();
           } else {
             str = entry.getDetail().getText();
@@ -395,7 +395,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
             final Spannable wordtoSpan;
             if (word.getArticle() != app.data.Article.NO_ARTIKEL) {
 
-              if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
+              if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.turkishLang) {
                 if (word.getSubtype() == WordClass.Null) {
                   wordtoSpan = new SpannableString(word.getArticle().getCode() + " " + word.getText());
                   // The span covers characters 0 to 3, so it marks the article only when getCode()
@@ -431,19 +431,19 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
             ll.addView(view);
 
-            // Each meaning's button gets the other language value from the headword: launchCount
-            // when the headword is enabledFlag, and enabledFlag otherwise.
-            if (entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
-              btnSpeak.setTag(R.id.id_lang, FeedbackMailer.launchCount);
+            // Each meaning's button gets the other language value from the headword: germanLang
+            // when the headword is turkishLang, and turkishLang otherwise.
+            if (entry.getDetail().getLanguage().getValue() == FeedbackMailer.turkishLang) {
+              btnSpeak.setTag(R.id.id_lang, FeedbackMailer.germanLang);
             } else {
-              btnSpeak.setTag(R.id.id_lang, FeedbackMailer.enabledFlag);
+              btnSpeak.setTag(R.id.id_lang, FeedbackMailer.turkishLang);
             }
 
             final String speakText;
             // The article is spoken only under the same language condition that shows it in the
             // text above.
             if (word.getArticle() != app.data.Article.NO_ARTIKEL
-                && entry.getDetail().getSuggestion().getCount() == FeedbackMailer.enabledFlag) {
+                && entry.getDetail().getLanguage().getValue() == FeedbackMailer.turkishLang) {
               speakText = word.getArticle().getCode() + " " + word.getText();
             } else {
               speakText = word.getText();
@@ -577,7 +577,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
   public void unLiked(LikeButton likeButton) {
 
     try {
-      MyApplication.getInstance().database.clearFavoriteFlag(entry.getDetail().getPosition());
+      MyApplication.getInstance().database.clearFavoriteFlag(entry.getDetail().getId());
 
       showInfoMessage(getString(R.string.removed_favs),
           entry.getDetail().getText());
@@ -644,7 +644,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
             // Only the id is passed, so the new screen loads the entry by id rather than by
             // selected text.
             final var intent = new Intent(ActivityWordMeanDetail.this, ActivityWordMeanDetail.class);
-            intent.putExtra(WordColumns.idColumn, entry.getDetail().getPosition());
+            intent.putExtra(WordColumns.idColumn, entry.getDetail().getId());
             intent.putExtra("ACTIVITY_TITLE", getString(R.string.search_result));
             startActivity(intent);
           } else {
