@@ -36,12 +36,12 @@ import com.alnovel.mygedictionaryfree.exception.RepoException;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Lists history rows in one of two modes. isFavoriteView picks the mode passed to every adapter,
+ * Lists history rows in one of two modes. editMode picks the mode passed to every adapter,
  * whether the delete button shows, and the floating button icon.
  */
 public class FavHistFragment extends Fragment implements View.OnClickListener{
 
-    private FloatingActionButton fabSearch;
+    private FloatingActionButton fabEdit;
     private ListView listView;
     private Button deleteButton;
     private TextView emptyMessage;
@@ -57,7 +57,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
      * Starts false, so the first display hides the delete button. The floating button and
      * clearHistory both flip it.
      */
-    private boolean isFavoriteView = false;
+    private boolean editMode = false;
 
 
 
@@ -82,22 +82,22 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
     @SuppressLint("Range")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View theViewForReturn = inflater.inflate(R.layout.fragment_fav_hist, container, false);
-        listView = (ListView) theViewForReturn.findViewById(R.id.lv_hist_fav);
-        listView.setOnItemClickListener((adapterView, view, i, l) -> openWordDetail(adapterView, view, i, l));
+        View rootView = inflater.inflate(R.layout.fragment_fav_hist, container, false);
+        listView = rootView.findViewById(R.id.lv_hist_fav);
+        listView.setOnItemClickListener((adapterView, view, position, id) -> openWordDetail(adapterView, view, position, id));
 
-        fabSearch = theViewForReturn.findViewById(R.id.fab_search);
-        fabSearch.setOnClickListener(this);
+        fabEdit = rootView.findViewById(R.id.fab_search);
+        fabEdit.setOnClickListener(this);
 
-        deleteButton = theViewForReturn.findViewById(R.id.btn_delete);
+        deleteButton = rootView.findViewById(R.id.btn_delete);
         deleteButton.setOnClickListener(this);
         deleteButton.setText(getString(R.string.delete_all_hist));
 
-        emptyMessage = theViewForReturn.findViewById(R.id.tv_no_item_msg);
+        emptyMessage = rootView.findViewById(R.id.tv_no_item_msg);
 
         // The button follows the current flag, so a view rebuilt after a toggle shows the mode
         // that was last chosen.
-        if (!isFavoriteView) deleteButton.setVisibility(View.GONE);
+        if (!editMode) deleteButton.setVisibility(View.GONE);
         else deleteButton.setVisibility(View.VISIBLE);
         // Any failure here, including in the ad setup, is only logged. The inflated view is still
         // returned, possibly with no adapter set.
@@ -118,19 +118,19 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                     R.layout.list_view_item_hist,
                     cursor,
                     fromColumns, toViewIds,
-                    isFavoriteView,1);
+                    editMode,1);
             if (listView != null) {
                 listView.setAdapter(adapter);
             }
 
             //==================== Ad Mob SetUp ====================
-            AdContainer mAdView = theViewForReturn.findViewById(R.id.ad_fav_hist_screen);
+            AdContainer mAdView = rootView.findViewById(R.id.ad_fav_hist_screen);
             mAdView.loadAd(new AdRequest.Builder().build());
         }
         catch (Exception exception) {
             MyApplication.logException(exception);
         }
-        return theViewForReturn;
+        return rootView;
     }
 
     /**
@@ -151,12 +151,12 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
      * Opens the detail screen for the tapped row, recording it in history first. If anything
      * throws, the exception is logged and no activity starts.
      */
-    public static void openWordDetail(AdapterView<?> adapterView, View view, int i, long l) {
+    public static void openWordDetail(AdapterView<?> adapterView, View view, int position, long id) {
 
         Intent intent = new Intent(view.getContext(), ActivityWordMeanDetail.class);
 
         try {
-            Cursor cursor = (Cursor) adapterView.getAdapter().getItem(i);
+            Cursor cursor = (Cursor) adapterView.getAdapter().getItem(position);
             // getColumnIndex gives -1 for a column the cursor lacks, so the read fails and falls
             // into the catch.
             int langId = cursor.getInt(cursor.getColumnIndex(WordColumns.langColumn));
@@ -212,7 +212,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                     R.layout.list_view_item_hist,
                     cursor,
                     fromColumns, toViewIds,
-                    isFavoriteView,1);
+                    editMode,1);
             if (listView != null) {
                 listView.setAdapter(adapter);
             }
@@ -244,7 +244,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
 
                     // The flag flips before the adapter is built, so the new adapter gets the new
                     // mode.
-                    isFavoriteView =  ! isFavoriteView;
+                    editMode =  ! editMode;
 
                     Cursor cursor = loadCursor();
 
@@ -253,7 +253,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                             R.layout.list_view_item_hist,
                             cursor,
                             fromColumns, toViewIds,
-                            isFavoriteView,1);
+                            editMode,1);
 
                     if (listView != null) {
                         listView.setAdapter(adapter);
@@ -261,14 +261,14 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
 
                     // The button and icon follow the new mode, the same rule used when the view is
                     // created.
-                    if (isFavoriteView) {
+                    if (editMode) {
                         deleteButton.setVisibility(View.VISIBLE);
-                        fabSearch.setImageResource(R.mipmap.ok);
+                        fabEdit.setImageResource(R.mipmap.ok);
                     }
 
                     else {
                         deleteButton.setVisibility(View.GONE);
-                        fabSearch.setImageResource(R.mipmap.remove);
+                        fabEdit.setImageResource(R.mipmap.remove);
                     }
 
                     break;
@@ -283,7 +283,7 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
     }
 
     /**
-     * Reachable only while isFavoriteView is true, because the delete button is hidden otherwise.
+     * Reachable only while editMode is true, because the delete button is hidden otherwise.
      */
     private void clearHistory(View view, DialogInterface dialogInterface, int i) {
         try {
@@ -297,13 +297,13 @@ public class FavHistFragment extends Fragment implements View.OnClickListener{
                     R.layout.list_view_item_fav,
                     cursor,
                     fromColumns, toViewIds,
-                    isFavoriteView,1);
+                    editMode,1);
 
-            // Now false. Hiding the button and setting the remove icon match the non-favorite
+            // Now false. Hiding the button and setting the remove icon match the non-edit-mode
             // branch of the floating button toggle.
-            isFavoriteView = !isFavoriteView;
+            editMode = !editMode;
             view.setVisibility(View.GONE);
-            fabSearch.setImageResource(R.mipmap.remove);
+            fabEdit.setImageResource(R.mipmap.remove);
             if (listView != null) {
                 listView.setAdapter(adapter);
             }

@@ -24,19 +24,19 @@ public class ShapeDrawableWrapper extends Drawable implements Shapeable, TintAwa
 	static final class DrawableState extends Drawable.ConstantState {
 		MaterialShapeDrawable shape;
 
-		boolean stateful;
+		boolean shouldDraw;
 
 		public DrawableState(MaterialShapeDrawable shape) {
 			this.shape = shape;
 			// Starts false, so nothing is drawn until onStateChange sees a state that passes.
-			this.stateful = false;
+			this.shouldDraw = false;
 		}
 
 		public DrawableState(DrawableState orig) {
 			// Obtains a new shape drawable from the original's constant state, so the copy does
 			// not draw through the same shape instance.
 			this.shape = (MaterialShapeDrawable) orig.shape.getConstantState().newDrawable();
-			this.stateful = orig.stateful;
+			this.shouldDraw = orig.shouldDraw;
 		}
 
 		@Override
@@ -68,7 +68,7 @@ public class ShapeDrawableWrapper extends Drawable implements Shapeable, TintAwa
 
 	@Override
 	public void draw(Canvas canvas) {
-		if (this.state.stateful) {
+		if (this.state.shouldDraw) {
 			this.state.shape.draw(canvas);
 		}
 	}
@@ -97,20 +97,20 @@ public class ShapeDrawableWrapper extends Drawable implements Shapeable, TintAwa
 	}
 
 	@Override
-	protected boolean onStateChange(int[] i) {
+	protected boolean onStateChange(int[] stateSet) {
 		// Returns true if the super call, the shape or the draw flag reports a change. This lets
 		// the owner invalidate and redraw.
-		boolean x = super.onStateChange(i);
-		boolean y = this.state.shape.setState(i);
-		if (y) {
-			x = y;
+		boolean changed = super.onStateChange(stateSet);
+		boolean shapeChanged = this.state.shape.setState(stateSet);
+		if (shapeChanged) {
+			changed = shapeChanged;
 		}
-		boolean isStateful = DrawStateUtils.shouldDraw(i);
-		if (this.state.stateful != isStateful) {
-			this.state.stateful = isStateful;
-			x = true;
+		boolean shouldDraw = DrawStateUtils.shouldDraw(stateSet);
+		if (this.state.shouldDraw != shouldDraw) {
+			this.state.shouldDraw = shouldDraw;
+			changed = true;
 		}
-		return x;
+		return changed;
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class ShapeDrawableWrapperTest {
         assertArrayEquals(wrapper.getState(), own.shape.getState());
 
         wrapper.setState(new int[]{ENABLED});
-        assertFalse(own.stateful);
-        assertTrue(shared.stateful);
+        assertFalse(own.shouldDraw);
+        assertTrue(shared.shouldDraw);
     }
 }
