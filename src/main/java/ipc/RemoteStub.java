@@ -38,9 +38,9 @@ public class RemoteStub extends Binder implements IInterface {
      */
     @Override
     public final boolean onTransact(int request, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // 16777215 is IBinder.LAST_CALL_TRANSACTION. System codes that the base class declines
-        // still reach handleRequest, without the token check.
-        if (request > 16777215) {
+        // System codes that the base class declines still reach handleRequest, without the token
+        // check.
+        if (request > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(request, data, reply, flags)) {
                 return true;
             }

@@ -237,9 +237,9 @@ public class WordRepository {
 
                 while (c.moveToNext()) {
                     SearchResult str = new SearchResult();
-                    str.setId(c.getInt(c.getColumnIndex(FavoritesColumns.idColumn)));
+                    str.setId(c.getInt(c.getColumnIndex(WordColumns.idColumn)));
                     WordSuggestion s = new WordSuggestion();
-                    int pos = c.getInt(c.getColumnIndex(FavoritesColumns.idColumn));
+                    int pos = c.getInt(c.getColumnIndex(WordColumns.idColumn));
 
 
                     if (pos == FeedbackMailer.germanLang)
@@ -249,7 +249,7 @@ public class WordRepository {
 
                     s.setValue(pos);
                     str.setLanguage(s);
-                    String word = c.getString(c.getColumnIndex(FavoritesColumns.wordColumn));
+                    String word = c.getString(c.getColumnIndex(WordColumns.wordColumn));
                     str.setText(word);
                     results.add(str);
                 }
@@ -433,7 +433,6 @@ public class WordRepository {
                             cursor.close();
                             cursor = db.rawQuery(fourthQuery, containsArgs);
                         }
-                        cursor.getCount();
 
                     }
 
@@ -929,28 +928,27 @@ public class WordRepository {
                     String mean = MyApplication.getInstance().decode(bytes);
                     Word w2 = new Word();
                     w2.setText(mean);
-                    w2.setText(mean);
 
                     // Stored article and class values are enum ordinals plus one, and 0 means
-                    // unset. An artikel of 2 maps to Article.values()[1], and 0 maps to index 3.
+                    // unset. An artikel of 2 maps to Article.values()[1], and 0 to NO_ARTIKEL.
                     // Reordering Article or WordClass changes every stored meaning.
                     if (wordArticle != 0) {
 
                         w2.setArticle(Article.values()[wordArticle - 1]);
                     } else
-                        w2.setArticle(Article.values()[3]);
+                        w2.setArticle(Article.NO_ARTIKEL);
 
                     if (wordClass != 0)
                         w2.setType(WordClass.values()[wordClass - 1]);
                     else
-                        w2.setType(WordClass.values()[21]);
+                        w2.setType(WordClass.Null);
 
                     // A value past the enum length throws ArrayIndexOutOfBoundsException, which
                     // reaches the caller as RepoException.
                     if (wordSubclass != 0)
                         w2.setSubtype(WordClass.values()[wordSubclass - 1]);
                     else
-                        w2.setSubtype(WordClass.values()[21]);
+                        w2.setSubtype(WordClass.Null);
 
                     words.add(w2);
                 }

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -210,8 +209,8 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
     private void onSignInResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             result.getData().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            GoogleSignInResult task= Auth.GoogleSignInApi.getSignInResultFromIntent(result.getData());
-            if(task.getStatus().isSuccess()) firebaseAuthWithGoogle(task.getSignInAccount()); else{updateSignInState(null,true);}
+            GoogleSignInResult signInResult= Auth.GoogleSignInApi.getSignInResultFromIntent(result.getData());
+            if(signInResult.getStatus().isSuccess()) firebaseAuthWithGoogle(signInResult.getSignInAccount()); else{updateSignInState(null,true);}
         }
     }
 
@@ -223,10 +222,10 @@ public class ActivityProfile extends BaseActivity implements View.OnClickListene
         try {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast_info,
-                    (ViewGroup)findViewById(R.id.toast_layout_root_info));
+                    findViewById(R.id.toast_layout_root_info));
 
 // set a message
-            TextView text = (TextView) layout.findViewById(R.id.text_info);
+            TextView text = layout.findViewById(R.id.text_info);
             TextView titleView=layout.findViewById(R.id.text_title);
             titleView.setText(title);
             text.setText( message);

@@ -440,11 +440,6 @@ public class ActivitySplash extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
 

@@ -100,7 +100,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
     // Text handed over from another app's selection (API 23+) is looked up by its text. Otherwise
     // the id extra is used.
-    final var title = Build.VERSION.SDK_INT >= 23 ?
+    final var title = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
         getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT) : "";
     try {
 
@@ -122,8 +122,8 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
 
         btnAddFav.setLiked(MyApplication.getInstance().database.getFavoriteIds(1).contains(entry.getDetail().getId()));
 
-      } catch (Exception ignored) {
-        MyApplication.logException(ignored);
+      } catch (Exception e) {
+        MyApplication.logException(e);
       }
       tvDWord.setText(entry.getDetail().getText());
 
@@ -230,11 +230,11 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       if (FeedbackMailer.turkishLang == lang) {
 
         res = tts.setLanguage(new Locale("tr_TR"));
-        if (res == -1 || res == -2) {
+        if (res == TextToSpeech.LANG_MISSING_DATA || res == TextToSpeech.LANG_NOT_SUPPORTED) {
           res = tts.setLanguage(new Locale("tr", "TR"));
         }
 
-      } else if (lang == 0) {
+      } else if (lang == FeedbackMailer.germanLang) {
         res = tts.setLanguage(Locale.GERMAN);
       } else {
         // -6 matches neither check below. No install prompt is shown, and the text is spoken in
@@ -243,7 +243,7 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
       }
 
       // Missing or unsupported voice data: ask the engine to install it
-      if (res == -1 || res == -2) {
+      if (res == TextToSpeech.LANG_MISSING_DATA || res == TextToSpeech.LANG_NOT_SUPPORTED) {
         final var installIntent = new Intent();
         installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
         startActivity(installIntent);
@@ -297,17 +297,17 @@ public class ActivityWordMeanDetail extends AppCompatActivity implements
   }
 
   @SuppressWarnings("deprecation")
-  private void speak(String speach) {
+  private void speak(String speech) {
     try {
       if (tts == null) {
         showInfoMessage(getString(R.string.tts_not_supported), getString(R.string.action_failed));
         return;
       }
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // QUEUE_FLUSH drops any utterance still queued. Null text is spoken as an empty string.
-        tts.speak(speach == null ? "" : speach, TextToSpeech.QUEUE_FLUSH, null, null);
+        tts.speak(speech == null ? "" : speech, TextToSpeech.QUEUE_FLUSH, null, null);
       } else {
-        tts.speak(speach == null ? "" : speach, TextToSpeech.QUEUE_FLUSH, null);
+        tts.speak(speech == null ? "" : speech, TextToSpeech.QUEUE_FLUSH, null);
 
       }
     } catch (Exception e) {
