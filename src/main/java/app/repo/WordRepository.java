@@ -236,22 +236,22 @@ public class WordRepository {
             if (c != null && c.getCount() > 0) {
 
                 while (c.moveToNext()) {
-                    SearchResult str = new SearchResult();
-                    str.setId(c.getInt(c.getColumnIndex(WordColumns.idColumn)));
-                    WordSuggestion s = new WordSuggestion();
+                    SearchResult result = new SearchResult();
+                    result.setId(c.getInt(c.getColumnIndex(WordColumns.idColumn)));
+                    WordSuggestion language = new WordSuggestion();
                     int pos = c.getInt(c.getColumnIndex(WordColumns.idColumn));
 
 
                     if (pos == FeedbackMailer.germanLang)
-                        s.setText(MyApplication.getInstance().getString(R.string.english));
+                        language.setText(MyApplication.getInstance().getString(R.string.english));
                     else
-                        s.setText(MyApplication.getInstance().getString(R.string.turkish));
+                        language.setText(MyApplication.getInstance().getString(R.string.turkish));
 
-                    s.setValue(pos);
-                    str.setLanguage(s);
+                    language.setValue(pos);
+                    result.setLanguage(language);
                     String word = c.getString(c.getColumnIndex(WordColumns.wordColumn));
-                    str.setText(word);
-                    results.add(str);
+                    result.setText(word);
+                    results.add(result);
                 }
 
             }
